@@ -1,0 +1,12 @@
+package melnedor.com.zimyo;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "melnedor.com.Zimyo";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 99;
+  public static final String VERSION_NAME = "1.9.9";
+}

@@ -1,0 +1,7 @@
+package melnedor.com.zimyo.pojos;
+
+/**
+ * Has no fields, so any instance carries no data.
+ */
+public class EmpDetails {
+}
