@@ -95,7 +95,7 @@ public class AttendenceDetailDialogFragment extends BottomSheetDialogFragment {
 
     public void dismiss() {
         // Defer dismiss() until the fragment is attached to an activity
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             shouldDismiss = false; // ensure we don't accidentally dismiss twice
             super.dismiss();
         } else {
@@ -106,7 +106,7 @@ public class AttendenceDetailDialogFragment extends BottomSheetDialogFragment {
     }
     public void dismissAllowingStateLoss() {
         // Defer dismissAllowingStateLoss() until the fragment is attached to an activity
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             shouldDismiss = false; // ensure we don't accidentally dismiss twice
             super.dismissAllowingStateLoss();
         } else {

@@ -307,7 +307,7 @@ public class MapDialogFragment extends DialogFragment implements OnMapReadyCallb
 
     @Override
     public void dismiss() {
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             // Attached: dismiss now and clear the pending flag.
             shouldDismiss = false;
             super.dismiss();
@@ -320,7 +320,7 @@ public class MapDialogFragment extends DialogFragment implements OnMapReadyCallb
 
     @Override
     public void dismissAllowingStateLoss() {
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             // Do normal execution of dismissing allowing state loss.
             shouldDismiss = false;
             super.dismissAllowingStateLoss();

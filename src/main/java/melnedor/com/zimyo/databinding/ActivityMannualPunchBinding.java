@@ -1,0 +1,68 @@
+package melnedor.com.zimyo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import melnedor.com.zimyo.R;
+
+/**
+ * View references for the activity_mannual_punch layout.
+ */
+public abstract class ActivityMannualPunchBinding extends ViewDataBinding {
+  protected ActivityMannualPunchBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityMannualPunchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object. Use DataBindingUtil to
+   * get a default implementation.
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityMannualPunchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMannualPunchBinding>inflateInternal(inflater, R.layout.activity_mannual_punch, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityMannualPunchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object. Use DataBindingUtil to
+   * get a default implementation.
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityMannualPunchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityMannualPunchBinding>inflateInternal(inflater, R.layout.activity_mannual_punch, null, false, component);
+  }
+
+  public static ActivityMannualPunchBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object. Use DataBindingUtil to
+   * get a default implementation.
+   */
+  @Deprecated
+  public static ActivityMannualPunchBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityMannualPunchBinding)bind(component, view, R.layout.activity_mannual_punch);
+  }
+}

@@ -1,0 +1,4 @@
+package melnedor.com.zimyo.pojos;
+
+public class MarketPlaceResponse {
+}

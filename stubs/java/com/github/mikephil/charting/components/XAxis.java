@@ -1,0 +1,27 @@
+// Stand-in for MPAndroidChart (the library is not served by any registry): the horizontal axis of a chart.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+
+    public enum XAxisPosition { TOP, BOTTOM }
+
+    private XAxisPosition position = XAxisPosition.TOP;
+    private boolean avoidFirstLastClipping;
+
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
+
+    public XAxisPosition getPosition() {
+        return position;
+    }
+
+    /** Keeps the first and last labels inside the chart instead of centring them on their value. */
+    public void setAvoidFirstLastClipping(boolean avoidFirstLastClipping) {
+        this.avoidFirstLastClipping = avoidFirstLastClipping;
+    }
+
+    public boolean isAvoidFirstLastClippingEnabled() {
+        return avoidFirstLastClipping;
+    }
+}
