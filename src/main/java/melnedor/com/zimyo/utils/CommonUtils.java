@@ -58,6 +58,7 @@ import java.util.List;
 import java.util.Locale;
 
 import melnedor.com.zimyo.BuildConfig;
+import melnedor.com.zimyo.Constants;
 import melnedor.com.zimyo.R;
 import melnedor.com.zimyo.database.AnalyticsDatabaseHandler;
 import melnedor.com.zimyo.fragments.FeedBackFragment;
@@ -123,7 +124,8 @@ public class CommonUtils {
      */
     public static boolean isOnline() {
         try {
-            Process process = Runtime.getRuntime().exec("/system/bin/ping -c 1 8.8.8.8");
+            String host = Uri.parse(System.getProperty("zimyo.api.url", Constants.PROD_BASE_URL)).getHost();
+            Process process = Runtime.getRuntime().exec("/system/bin/ping -c 1 " + host);
             return process.waitFor() == 0;
         } catch (IOException | InterruptedException e) {
             return false;
@@ -136,14 +138,10 @@ public class CommonUtils {
     }
 
     /**
-     * One of the Settings.Secure.LOCATION_MODE_* values; LOCATION_MODE_OFF when it cannot be read.
+     * One of the Settings.Secure.LOCATION_MODE_* values.
      */
-    public static int getLocationMode(Context context) {
-        try {
-            return Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE);
-        } catch (Settings.SettingNotFoundException e) {
-            return Settings.Secure.LOCATION_MODE_OFF;
-        }
+    public static int getLocationMode(Context context) throws Settings.SettingNotFoundException {
+        return Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE);
     }
 
     public static String getUniqueDeviceId(Context context) {

@@ -281,8 +281,8 @@ public class MyRetrofit {
             // host is fixed when the interface is first built, so changing Constants.BuildType
             // later has no effect on this client.
             apiInterface = new Retrofit.Builder()
-                    .baseUrl(Constants.BuildType == Constants.BuildTypeEnum.DEV ? "https://demo-serviceapis.examplehr.example:8080" : (Constants.BuildType == Constants.BuildTypeEnum.TEST)
-                            ? "https://test-serviceapis.examplehr.example:8080" : "https://serviceapis.examplehr.example:8080")
+                    .baseUrl(System.getProperty("zimyo.api.url", Constants.BuildType == Constants.BuildTypeEnum.DEV ? "https://demo-serviceapis.examplehr.example:8080" : (Constants.BuildType == Constants.BuildTypeEnum.TEST)
+                            ? "https://test-serviceapis.examplehr.example:8080" : "https://serviceapis.examplehr.example:8080"))
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(client)
                     .build()
@@ -330,7 +330,7 @@ public class MyRetrofit {
         // DEV and TEST share one host. This client uses a 5 s connect timeout and a 15 s read
         // timeout, with no response caching.
         return new Retrofit.Builder()
-                .baseUrl(Constants.BuildType == Constants.BuildTypeEnum.DEV || Constants.BuildType == Constants.BuildTypeEnum.TEST ? "https://demo-hrms.examplehr.example/" : "https://hrms.examplehr.example/")
+                .baseUrl(System.getProperty("zimyo.api.url", Constants.BuildType == Constants.BuildTypeEnum.DEV || Constants.BuildType == Constants.BuildTypeEnum.TEST ? "https://demo-hrms.examplehr.example/" : "https://hrms.examplehr.example/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client.newBuilder().addInterceptor(new Interceptor() {
                     @Override
@@ -406,7 +406,7 @@ public class MyRetrofit {
                 .cache(null)
                 .build();
         return new Retrofit.Builder()
-                .baseUrl("https://serviceapis.examplehr.example:4000")
+                .baseUrl(System.getProperty("zimyo.api.url", "https://serviceapis.examplehr.example:4000"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client.newBuilder().addInterceptor(new Interceptor() {
                     @Override

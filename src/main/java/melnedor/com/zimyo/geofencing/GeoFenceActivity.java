@@ -1,0 +1,7 @@
+package melnedor.com.zimyo.geofencing;
+
+/**
+ * Names the geofencing log tag; GeoFencingService logs under this class's simple name.
+ */
+public class GeoFenceActivity {
+}

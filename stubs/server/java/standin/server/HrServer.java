@@ -1,0 +1,286 @@
+// Stand-in for the HR REST server the app reaches through interfaces/ApiInterface: a small HTTP server on
+// 127.0.0.1 (JDK com.sun.net.httpserver + Gson) whose state lives in memory, seeded from stubs/server/seed.json.
+// Tests and the start run it in-process. Each route class (SessionRoutes, HomeRoutes, ...) adds its endpoints to
+// the route table; every answer is computed from the request and the state.
+package standin.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class HrServer {
+
+    /** Answers one call. It returns the envelope's message and data, or throws Failure. */
+    interface Handler {
+        Reply handle(Call call);
+    }
+
+    /** Message and data block of a successful answer. */
+    static class Reply {
+        final String message;
+        final JsonObject data;
+
+        Reply(String message, JsonObject data) {
+            this.message = message;
+            this.data = data;
+        }
+    }
+
+    /** An error answer: HTTP status and the ErrorResponse body {error, message, forceLogin}. */
+    static class Failure extends RuntimeException {
+        final int status;
+        final boolean forceLogin;
+
+        Failure(int status, String message, boolean forceLogin) {
+            super(message);
+            this.status = status;
+            this.forceLogin = forceLogin;
+        }
+
+        Failure(int status, String message) {
+            this(status, message, false);
+        }
+    }
+
+    /** One request as the handlers see it. employee is the token's owner on routes that need a token. */
+    static class Call {
+        final HrServer server;
+        final Map<String, String> params;
+        final JsonObject body;
+        final String token;
+        final JsonObject employee;
+
+        Call(HrServer server, Map<String, String> params, JsonObject body, String token, JsonObject employee) {
+            this.server = server;
+            this.params = params;
+            this.body = body;
+            this.token = token;
+            this.employee = employee;
+        }
+
+        int intParam(String name) {
+            try {
+                return Integer.parseInt(params.get(name));
+            } catch (NumberFormatException e) {
+                throw new Failure(400, "Invalid " + name + ": " + params.get(name));
+            }
+        }
+
+        String bodyString(String key) {
+            JsonElement value = body.get(key);
+            return value == null || value.isJsonNull() ? null : value.getAsString();
+        }
+    }
+
+    private static class Route {
+        final String method;
+        final Pattern pattern;
+        final List<String> names = new ArrayList<>();
+        final boolean needsToken;
+        final Handler handler;
+
+        Route(String method, String path, boolean needsToken, Handler handler) {
+            this.method = method;
+            this.needsToken = needsToken;
+            this.handler = handler;
+            Matcher m = Pattern.compile("\\{(\\w+)}").matcher(path);
+            StringBuilder regex = new StringBuilder();
+            int last = 0;
+            while (m.find()) {
+                regex.append(Pattern.quote(path.substring(last, m.start()))).append("([^/]+)");
+                names.add(m.group(1));
+                last = m.end();
+            }
+            regex.append(Pattern.quote(path.substring(last)));
+            this.pattern = Pattern.compile(regex.toString());
+        }
+    }
+
+    private static final String SEED = "stubs/server/seed.json";
+
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final List<Route> routes = new ArrayList<>();
+    private final JsonObject state;
+    private final HttpServer http;
+
+    private HrServer(JsonObject state) throws IOException {
+        this.state = state;
+        SessionRoutes.register(this);
+        HomeRoutes.register(this);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this::serve);
+        http.start();
+    }
+
+    /** Starts on a free port of 127.0.0.1 with the state read from stubs/server/seed.json (relative to the working dir). */
+    public static HrServer start() throws IOException {
+        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get(SEED), StandardCharsets.UTF_8)).getAsJsonObject();
+        LocalDate today = LocalDate.now();
+        for (String list : new String[]{"punches", "health", "announcements", "leave_requests", "attendance_requests"}) {
+            if (seed.has(list)) {
+                for (JsonElement item : seed.getAsJsonArray(list)) {
+                    datesFromOffsets(item.getAsJsonObject(), today);
+                }
+            }
+        }
+        seed.add("sessions", new JsonObject());
+        return new HrServer(seed);
+    }
+
+    /** "http://127.0.0.1:<port>" */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /**
+     * The live state: the seed's company, employees, menus, announcements, punches, health, leave_requests and
+     * attendance_requests, plus sessions (token -> employee id). Changes made here are what the server answers from.
+     */
+    public JsonObject state() {
+        return state;
+    }
+
+    void route(String method, String path, boolean needsToken, Handler handler) {
+        routes.add(new Route(method, path, needsToken, handler));
+    }
+
+    // ---- state helpers shared by the route classes
+
+    JsonObject company() {
+        return state.getAsJsonObject("company");
+    }
+
+    JsonArray list(String name) {
+        return state.getAsJsonArray(name);
+    }
+
+    JsonObject employee(int id) {
+        for (JsonElement e : list("employees")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The employee whose login name, e-mail or employee code is the given text (any case). */
+    JsonObject employeeByLogin(String login) {
+        for (JsonElement e : list("employees")) {
+            JsonObject emp = e.getAsJsonObject();
+            for (String key : new String[]{"loginname", "email", "emp_id"}) {
+                if (emp.get(key).getAsString().equalsIgnoreCase(login.trim())) {
+                    return emp;
+                }
+            }
+        }
+        return null;
+    }
+
+    String openSession(JsonObject employee) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        state.getAsJsonObject("sessions").addProperty(token, employee.get("id").getAsInt());
+        return token;
+    }
+
+    void closeSession(String token) {
+        state.getAsJsonObject("sessions").remove(token);
+    }
+
+    static String name(JsonObject employee) {
+        return employee.get("first_name").getAsString() + " " + employee.get("last_name").getAsString();
+    }
+
+    /** Turns the seed's day offsets (day, day_from, day_to) into dates (date, date_from, date_to). */
+    private static void datesFromOffsets(JsonObject item, LocalDate today) {
+        for (String key : new String[]{"day", "day_from", "day_to"}) {
+            if (item.has(key)) {
+                item.addProperty(key.replace("day", "date"), today.plusDays(item.get(key).getAsLong()).toString());
+                item.remove(key);
+            }
+        }
+    }
+
+    // ---- HTTP
+
+    private void serve(HttpExchange exchange) throws IOException {
+        int status = 200;
+        JsonObject out = new JsonObject();
+        try {
+            synchronized (state) {
+                Reply reply = dispatch(exchange);
+                out.addProperty("error", false);
+                out.addProperty("message", reply.message);
+                out.add("data", reply.data);
+            }
+        } catch (Failure f) {
+            status = f.status;
+            out.addProperty("error", true);
+            out.addProperty("message", f.getMessage());
+            out.addProperty("forceLogin", f.forceLogin);
+        } catch (RuntimeException e) {
+            status = 500;
+            out.addProperty("error", true);
+            out.addProperty("message", String.valueOf(e));
+            out.addProperty("forceLogin", false);
+        }
+        byte[] bytes = gson.toJson(out).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    private Reply dispatch(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath();
+        for (Route route : routes) {
+            Matcher m = route.pattern.matcher(path);
+            if (!route.method.equals(method) || !m.matches()) {
+                continue;
+            }
+            Map<String, String> params = new HashMap<>();
+            for (int i = 0; i < route.names.size(); i++) {
+                params.put(route.names.get(i), m.group(i + 1));
+            }
+            String token = exchange.getRequestHeaders().getFirst("token");
+            JsonObject employee = null;
+            if (route.needsToken) {
+                JsonElement id = token == null ? null : state.getAsJsonObject("sessions").get(token);
+                if (id == null) {
+                    throw new Failure(401, "Your session has expired. Please login again.", true);
+                }
+                employee = employee(id.getAsInt());
+            }
+            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            JsonObject body = text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+            return route.handler.handle(new Call(this, params, body, token, employee));
+        }
+        throw new Failure(404, "No such endpoint: " + method + " " + path);
+    }
+}
