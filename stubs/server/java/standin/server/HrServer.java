@@ -19,6 +19,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -28,6 +29,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 public class HrServer {
 
@@ -135,17 +138,54 @@ public class HrServer {
 
     /** Starts on a free port of 127.0.0.1 with the state read from stubs/server/seed.json (relative to the working dir). */
     public static HrServer start() throws IOException {
-        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get(SEED), StandardCharsets.UTF_8)).getAsJsonObject();
+        return new HrServer(load());
+    }
+
+    /** Puts the state back to the seed, as a fresh start would. */
+    public void reset() throws IOException {
+        JsonObject seed = load();
+        synchronized (state) {
+            for (String key : new ArrayList<>(state.keySet())) {
+                state.remove(key);
+            }
+            for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+                state.add(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    /** stubs/server/seed.json, then each area's stubs/server/seed-<area>.json (lists are joined). */
+    private static JsonObject load() throws IOException {
+        JsonObject seed = read(Paths.get(SEED));
+        List<Path> areas;
+        try (Stream<Path> files = Files.list(Paths.get(SEED).getParent())) {
+            areas = files.filter(p -> p.getFileName().toString().matches("seed-.+\\.json")).sorted().collect(Collectors.toList());
+        }
+        for (Path area : areas) {
+            for (Map.Entry<String, JsonElement> e : read(area).entrySet()) {
+                if (seed.has(e.getKey()) && seed.get(e.getKey()).isJsonArray() && e.getValue().isJsonArray()) {
+                    seed.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                } else {
+                    seed.add(e.getKey(), e.getValue());
+                }
+            }
+        }
         LocalDate today = LocalDate.now();
-        for (String list : new String[]{"punches", "health", "announcements", "leave_requests", "attendance_requests"}) {
-            if (seed.has(list)) {
-                for (JsonElement item : seed.getAsJsonArray(list)) {
-                    datesFromOffsets(item.getAsJsonObject(), today);
+        for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+            if (e.getValue().isJsonArray()) {
+                for (JsonElement item : e.getValue().getAsJsonArray()) {
+                    if (item.isJsonObject()) {
+                        datesFromOffsets(item.getAsJsonObject(), today);
+                    }
                 }
             }
         }
         seed.add("sessions", new JsonObject());
-        return new HrServer(seed);
+        return seed;
+    }
+
+    private static JsonObject read(Path file) throws IOException {
+        return JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** "http://127.0.0.1:<port>" */

@@ -1,0 +1,129 @@
+package melnedor.com.zimyo;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.work.impl.WorkManagerImpl;
+
+import com.google.firebase.FirebaseApp;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.ExecutorService;
+import java.util.function.BooleanSupplier;
+
+import melnedor.com.zimyo.activities.DashBoardActivity;
+import melnedor.com.zimyo.activities.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import standin.server.HrServer;
+
+/**
+ * Base of the job tests: the HR server stand-in runs in-process, the app is pointed at it through
+ * the zimyo.api.url setting, and the device settings that Android gives every app (http.agent,
+ * the Dalvik VM name that Retrofit reads, a connected network) are set as the host does.
+ * FirebaseApp and WorkManager are static singletons, so they are reset after each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static HrServer server;
+
+    @Before
+    public void startHost() throws Exception {
+        if (server == null) {
+            server = HrServer.start();
+        }
+        server.reset();
+        System.setProperty("zimyo.api.url", server.url());
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)");
+        System.setProperty("java.vm.name", "Dalvik");
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    @After
+    public void resetSingletons() throws Exception {
+        FirebaseApp.clearInstancesForTest();
+        Field f = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        f.setAccessible(true);
+        WorkManagerImpl wm = (WorkManagerImpl) f.get(null);
+        if (wm != null) {
+            if (wm.getConfiguration().getExecutor() instanceof ExecutorService) {
+                ((ExecutorService) wm.getConfiguration().getExecutor()).shutdownNow();
+            }
+            if (wm.getConfiguration().getTaskExecutor() instanceof ExecutorService) {
+                ((ExecutorService) wm.getConfiguration().getTaskExecutor()).shutdownNow();
+            }
+            wm.getWorkDatabase().close();
+        }
+        f.set(null, null);
+        WorkManagerImpl.setDelegate(null);
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper until the condition holds; answers from the stand-in arrive meanwhile. */
+    protected static void idleUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** The next activity the app started, waiting for it while the app talks to the stand-in. */
+    protected static Intent nextStarted(Class<? extends Activity> expected) {
+        Intent[] found = new Intent[1];
+        idleUntil(expected.getSimpleName() + " to start", () -> {
+            Intent i;
+            while ((i = shadowOf(app()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(expected.getName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Logs in through the login screen, as a user does, and returns the dashboard intent it starts. */
+    protected static Intent loginAs(String user, String password) {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity activity = login.get();
+        ((EditText) activity.findViewById(R.id.et_user_name)).setText(user);
+        ((EditText) activity.findViewById(R.id.et_password)).setText(password);
+        activity.findViewById(R.id.bt_login).performClick();
+        Intent dashboard = nextStarted(DashBoardActivity.class);
+        assertNotNull(dashboard);
+        return dashboard;
+    }
+}
