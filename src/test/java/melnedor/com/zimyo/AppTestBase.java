@@ -23,6 +23,7 @@ import java.util.function.BooleanSupplier;
 
 import melnedor.com.zimyo.activities.DashBoardActivity;
 import melnedor.com.zimyo.activities.LoginActivity;
+import melnedor.com.zimyo.utils.MySharedPrefrences;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,6 +77,10 @@ public abstract class AppTestBase {
         }
         f.set(null, null);
         WorkManagerImpl.setDelegate(null);
+        // MySharedPrefrences keeps the prefs of this test's app statically; the next app starts logged out
+        Field prefs = MySharedPrefrences.class.getDeclaredField("sharedPreferences");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
     }
 
     protected static Application app() {

@@ -17,26 +17,15 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 
 import melnedor.com.zimyo.AppTestBase;
 import melnedor.com.zimyo.R;
-import melnedor.com.zimyo.utils.MySharedPrefrences;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class ApprovalTest extends AppTestBase {
-
-    /** MySharedPrefrences keeps the prefs of the test's app statically; the next test's app starts logged out. */
-    @After
-    public void dropCachedPrefs() throws Exception {
-        Field f = MySharedPrefrences.class.getDeclaredField("sharedPreferences");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     @Test
     public void managerApprovesLeaveFromPushAndItLeavesEmployeesList() {
