@@ -23,6 +23,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -131,6 +132,7 @@ public class HrServer {
         this.state = state;
         SessionRoutes.register(this);
         HomeRoutes.register(this);
+        LeaveRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -317,10 +319,40 @@ public class HrServer {
                 }
                 employee = employee(id.getAsInt());
             }
-            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            JsonObject body = text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+            byte[] raw = exchange.getRequestBody().readAllBytes();
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            String text = new String(raw, StandardCharsets.UTF_8);
+            JsonObject body = type != null && type.startsWith("multipart/form-data") ? multipart(raw, type)
+                    : text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
             return route.handler.handle(new Call(this, params, body, token, employee));
         }
         throw new Failure(404, "No such endpoint: " + method + " " + path);
+    }
+
+    /** A multipart/form-data body as JSON: each field's text, or for a file {filename, content_type, size, content (base64)}. */
+    private static JsonObject multipart(byte[] raw, String type) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        JsonObject body = new JsonObject();
+        for (String part : new String(raw, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("\\bname=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find() || name.start() > split) {
+                continue;
+            }
+            byte[] content = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, split));
+            Matcher contentType = Pattern.compile("(?i)content-type: *(\\S+)").matcher(part.substring(0, split));
+            if (file.find()) {
+                JsonObject upload = new JsonObject();
+                upload.addProperty("filename", file.group(1));
+                upload.addProperty("content_type", contentType.find() ? contentType.group(1) : "application/octet-stream");
+                upload.addProperty("size", content.length);
+                upload.addProperty("content", Base64.getEncoder().encodeToString(content));
+                body.add(name.group(1), upload);
+            } else {
+                body.addProperty(name.group(1), new String(content, StandardCharsets.UTF_8));
+            }
+        }
+        return body;
     }
 }
