@@ -85,12 +85,8 @@ public class LeaveTest extends AppTestBase {
         assertTrue(answer().contains("sent to Rahul Mehta"));
 
         JsonObject request = last("leave_requests");
-        assertEquals(2, request.get("employee_id").getAsInt());
-        assertEquals(2, request.get("leave_type_id").getAsInt());
-        assertEquals(TODAY.plusDays(10).toString(), request.get("date_from").getAsString());
-        assertEquals(TODAY.plusDays(12).toString(), request.get("date_to").getAsString());
-        assertEquals(3, request.get("total_days").getAsDouble(), 0);
-        assertEquals("pending", request.get("status").getAsString());
+        assertEquals("2 2 " + TODAY.plusDays(10) + " " + TODAY.plusDays(12) + " 3.0 pending", fields(request,
+                "employee_id", "leave_type_id", "date_from", "date_to", "total_days", "status"));
         JsonObject kept = last("leave_proofs");
         assertEquals(kept.get("file_name").getAsString(), request.get("attachment").getAsString());
         assertEquals("%PDF-1.4 medical certificate", new String(Base64.getDecoder().decode(kept.get("content").getAsString()), StandardCharsets.UTF_8));
@@ -131,11 +127,8 @@ public class LeaveTest extends AppTestBase {
         ((EditText) screen.findViewById(R.id.et_reason)).setText("Doctor visit");
         screen.findViewById(R.id.bt_submit).performClick();
         assertTrue(answer().contains("submitted"));
-        JsonObject request = last("leave_requests");
-        assertEquals("short_leave", request.get("kind").getAsString());
-        assertEquals(TODAY.plusDays(5).toString(), request.get("date_from").getAsString());
-        assertEquals(1, request.get("leave_time").getAsInt());
-        assertEquals("pending", request.get("status").getAsString());
+        assertEquals("2 short_leave " + TODAY.plusDays(5) + " 1 pending", fields(last("leave_requests"),
+                "employee_id", "kind", "date_from", "leave_time", "status"));
     }
 
     @Test
@@ -145,10 +138,8 @@ public class LeaveTest extends AppTestBase {
         ((EditText) screen.findViewById(R.id.et_restricted_holiday_reason_for_leave)).setText("Church");
         screen.findViewById(R.id.bt_restricted_holiday_submit_leave).performClick();
         assertTrue(answer().contains("submitted"));
-        JsonObject request = last("leave_requests");
-        assertEquals("restricted_holiday", request.get("kind").getAsString());
-        assertEquals(101, request.get("leave_type_id").getAsInt());
-        assertEquals(TODAY.plusDays(20).toString(), request.get("date_from").getAsString());
+        assertEquals("restricted_holiday 101 " + TODAY.plusDays(20) + " pending", fields(last("leave_requests"),
+                "kind", "leave_type_id", "date_from", "status"));
     }
 
     @Test
@@ -167,10 +158,7 @@ public class LeaveTest extends AppTestBase {
         ((EditText) screen.findViewById(R.id.et_reason)).setText("Release support");
         screen.findViewById(R.id.bt_submit).performClick();
         assertTrue(answer().contains("submitted"));
-        JsonObject request = last("leave_requests");
-        assertEquals("comp_off", request.get("kind").getAsString());
-        assertEquals(TODAY.minusDays(1).toString(), request.get("date_from").getAsString());
-        assertEquals("pending", request.get("status").getAsString());
+        assertEquals("comp_off " + TODAY.minusDays(1) + " pending", fields(last("leave_requests"), "kind", "date_from", "status"));
     }
 
     // ---- the app's way in
@@ -220,6 +208,14 @@ public class LeaveTest extends AppTestBase {
     private static JsonObject last(String list) {
         JsonArray items = server.state().getAsJsonArray(list);
         return items.get(items.size() - 1).getAsJsonObject();
+    }
+
+    private static String fields(JsonObject item, String... keys) {
+        StringBuilder out = new StringBuilder();
+        for (String key : keys) {
+            out.append(out.length() == 0 ? "" : " ").append(item.get(key).getAsString());
+        }
+        return out.toString();
     }
 
     private static String text(View root, int id) {
