@@ -40,7 +40,8 @@ import standin.server.HrServer;
  * Base of the job tests: the HR server stand-in runs in-process, the app is pointed at it through
  * the zimyo.api.url setting, and the device settings that Android gives every app (http.agent,
  * the Dalvik VM name that Retrofit reads, a connected network) are set as the host does.
- * FirebaseApp and WorkManager are static singletons, so they are reset after each test.
+ * FirebaseApp, WorkManager and the preferences MySharedPrefrences keeps are static singletons, so they are reset
+ * after each test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
