@@ -1,5 +1,8 @@
 package melnedor.com.zimyo;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,11 +22,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import standin.gms.GmsStandIn;
+
 /**
  * Starts the app as its host does: the HR server stand-in, then the launcher activity through the
  * real ZMApplication; the app's own code routes onward. The user in -Dzimyo.user / -Dzimyo.password
  * (default: a seeded employee) logs in on the login screen. Each screen reached is saved as a PNG
- * under target/screens/. Run: mvn -B test -Dtest=AppStart
+ * under target/screens/. The device has granted location to the app and its GPS reports a position
+ * at the head office through the Play services stand-in. Run: mvn -B test -Dtest=AppStart
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -31,6 +37,7 @@ public class AppStart extends AppTestBase {
 
     @Test
     public void start() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().visible().get();
         save(splash, "1-splash");
 
@@ -43,6 +50,7 @@ public class AppStart extends AppTestBase {
 
         Intent dashboard = nextStarted(DashBoardActivity.class);
         Activity home = Robolectric.buildActivity(DashBoardActivity.class, dashboard).setup().visible().get();
+        GmsStandIn.sendLocation(28.5355, 77.3910);
         long end = System.currentTimeMillis() + 3000;
         idleUntil("the server's answers", () -> System.currentTimeMillis() > end);
         save(home, "3-dashboard");

@@ -13,6 +13,11 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.google.firebase.FirebaseApp;
@@ -39,7 +44,10 @@ import standin.server.HrServer;
  * Base of the job tests: the HR server stand-in runs in-process, the app is pointed at it through
  * the zimyo.api.url setting, and the device settings that Android gives every app (http.agent,
  * the Dalvik VM name that Retrofit reads, a connected network) are set as the host does.
- * FirebaseApp and WorkManager are static singletons, so they are reset after each test.
+ * The manifest's androidx.startup provider is run as a device runs it at process start, so
+ * ProcessLifecycleOwner reports the app's foreground/background to ZMApplication.
+ * FirebaseApp, WorkManager, ProcessLifecycleOwner and Constants.currentLocation are static, so
+ * they are reset after each test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -57,6 +65,7 @@ public abstract class AppTestBase {
         ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Robolectric.setupContentProvider(InitializationProvider.class, "melnedor.com.zimyo.androidx-startup");
     }
 
     @After
@@ -76,6 +85,20 @@ public abstract class AppTestBase {
         }
         f.set(null, null);
         WorkManagerImpl.setDelegate(null);
+        Constants.currentLocation = new MutableLiveData<>();
+        setField(AppInitializer.class, null, "sInstance", null);
+        Object owner = ProcessLifecycleOwner.get();
+        setField(ProcessLifecycleOwner.class, owner, "startedCounter", 0);
+        setField(ProcessLifecycleOwner.class, owner, "resumedCounter", 0);
+        setField(ProcessLifecycleOwner.class, owner, "pauseSent", true);
+        setField(ProcessLifecycleOwner.class, owner, "stopSent", true);
+        setField(ProcessLifecycleOwner.class, owner, "registry", new LifecycleRegistry(ProcessLifecycleOwner.get()));
+    }
+
+    private static void setField(Class<?> type, Object target, String name, Object value) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(target, value);
     }
 
     protected static Application app() {

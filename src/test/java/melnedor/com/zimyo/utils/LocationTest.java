@@ -1,0 +1,127 @@
+package melnedor.com.zimyo.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.time.Duration;
+import java.util.List;
+
+import melnedor.com.zimyo.AppTestBase;
+import melnedor.com.zimyo.Constants;
+import melnedor.com.zimyo.R;
+import melnedor.com.zimyo.activities.DashBoardActivity;
+import melnedor.com.zimyo.activities.LoginActivity;
+import melnedor.com.zimyo.activities.OrgMapsActivity;
+import melnedor.com.zimyo.database.DatabaseHandler;
+import melnedor.com.zimyo.pojos.ClockInDataModel;
+import melnedor.com.zimyo.services.GeoFencingService;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.gms.GmsStandIn;
+
+public class LocationTest extends AppTestBase {
+
+    private static long[] intervals() {
+        List<LocationRequest> requests = GmsStandIn.locationRequests();
+        long[] out = new long[requests.size()];
+        for (int i = 0; i < out.length; i++) {
+            out[i] = requests.get(i).getIntervalMillis();
+        }
+        return out;
+    }
+
+    @Test
+    public void positionFromTheHostReachesTheMapScreen() {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Robolectric.buildActivity(OrgMapsActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        GmsStandIn.sendLocation(28.4595, 77.0266);
+
+        assertEquals(28.4595, Constants.currentLocation.getValue().getLatitude(), 1e-9);
+        List<MarkerOptions> markers = GmsStandIn.lastMap().markers;
+        LatLng marker = markers.get(markers.size() - 1).getPosition();
+        assertEquals(new LatLng(28.4595, 77.0266), marker);
+    }
+
+    @Test
+    public void backgroundSlowsUpdatesToFifteenMinutes() {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        assertEquals(5000, intervals()[0]);
+        assertEquals(1, intervals().length);
+
+        login.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(900000, intervals()[0]);
+        assertEquals(1, intervals().length);
+
+        login.start();
+        assertEquals(5000, intervals()[0]);
+    }
+
+    @Test
+    public void withoutPermissionNothingIsRequested() {
+        Robolectric.buildActivity(OrgMapsActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        GmsStandIn.sendLocation(28.4595, 77.0266);
+
+        assertEquals(0, intervals().length);
+        assertNull(Constants.currentLocation.getValue());
+        assertTrue(GmsStandIn.lastMap().markers.isEmpty());
+    }
+
+    @Test
+    public void homeReportsGpsOff() {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = GmsStandIn.locationManager();
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        Intent dashboard = loginAs("asha.verma", "Asha@2024");
+        DashBoardActivity activity = Robolectric.buildActivity(DashBoardActivity.class, dashboard).setup().get();
+        TextView tvPermission = activity.findViewById(R.id.tvPermission);
+        idleUntil("Home's location notice", () -> tvPermission.getVisibility() == View.VISIBLE);
+
+        assertEquals(app().getString(R.string.gps_not_enabled), tvPermission.getText().toString());
+        assertFalse(activity.findViewById(R.id.bt_clock_in).isEnabled());
+    }
+
+    @Test
+    public void officeGeofenceEntryQueuesAPunchIn() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        Constants.BAY_AREA_LANDMARKS.put("office", new LatLng(28.4595, 77.0266));
+        try {
+            Robolectric.buildService(GeoFencingService.class, new Intent().putExtra(GeoFencingService.STATUS, 1))
+                    .create().startCommand(0, 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(List.of("office"), GmsStandIn.geofenceIds());
+
+            GmsStandIn.sendLocation(28.4700, 77.0400);
+            GmsStandIn.sendLocation(28.4596, 77.0267);
+
+            List<ClockInDataModel> queued = new DatabaseHandler(app()).getClockInUnpostedData();
+            assertEquals(1, queued.size());
+            assertEquals("punch in", queued.get(0).getPUNCH_TYPE());
+            assertEquals("28.4596", queued.get(0).getLAT());
+        } finally {
+            Constants.BAY_AREA_LANDMARKS.clear();
+        }
+    }
+}
