@@ -1,5 +1,6 @@
 package melnedor.com.zimyo.utils;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -65,16 +66,14 @@ public class LocationTest extends AppTestBase {
     public void backgroundSlowsUpdatesToFifteenMinutes() {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
-        assertEquals(5000, intervals()[0]);
-        assertEquals(1, intervals().length);
+        assertArrayEquals(new long[]{5000}, intervals());
 
         login.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(900000, intervals()[0]);
-        assertEquals(1, intervals().length);
+        assertArrayEquals(new long[]{900000}, intervals());
 
         login.start();
-        assertEquals(5000, intervals()[0]);
+        assertArrayEquals(new long[]{5000}, intervals());
     }
 
     @Test
@@ -84,7 +83,7 @@ public class LocationTest extends AppTestBase {
 
         GmsStandIn.sendLocation(28.4595, 77.0266);
 
-        assertEquals(0, intervals().length);
+        assertArrayEquals(new long[0], intervals());
         assertNull(Constants.currentLocation.getValue());
         assertTrue(GmsStandIn.lastMap().markers.isEmpty());
     }
