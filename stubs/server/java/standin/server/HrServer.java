@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -66,7 +67,7 @@ public class HrServer {
         }
     }
 
-    /** One request as the handlers see it. employee is the token's owner on routes that need a token. */
+    /** One request as the handlers see it: params holds the path's and the query's parameters; employee is the token's owner on routes that need a token. */
     static class Call {
         final HrServer server;
         final Map<String, String> params;
@@ -131,6 +132,7 @@ public class HrServer {
         this.state = state;
         SessionRoutes.register(this);
         HomeRoutes.register(this);
+        TaskRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -307,6 +309,14 @@ public class HrServer {
             Map<String, String> params = new HashMap<>();
             for (int i = 0; i < route.names.size(); i++) {
                 params.put(route.names.get(i), m.group(i + 1));
+            }
+            String query = exchange.getRequestURI().getRawQuery();
+            if (query != null) {
+                for (String pair : query.split("&")) {
+                    int eq = pair.indexOf('=');
+                    String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                    params.putIfAbsent(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
             }
             String token = exchange.getRequestHeaders().getFirst("token");
             JsonObject employee = null;
