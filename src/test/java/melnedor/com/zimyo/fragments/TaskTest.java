@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
@@ -135,7 +137,7 @@ public class TaskTest extends AppTestBase {
         ((Spinner) filter.findViewById(R.id.spStatus)).setSelection(0);
         ((Spinner) filter.findViewById(R.id.spCategory)).setSelection(1);
         ((Spinner) filter.findViewById(R.id.spAssignee)).setSelection(1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         filter.findViewById(R.id.btn_apply).performClick();
         idleUntil("Asha's development tasks", () -> rows(team).equals(Arrays.asList(
                 "Review Login Module", "Prepare Sprint Report")));
@@ -155,10 +157,10 @@ public class TaskTest extends AppTestBase {
         Spinner category = create.findViewById(R.id.sp_Category_type);
         idleUntil("the categories", () -> category.getCount() == 4);
         category.setSelection(1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         int before = server.state().getAsJsonArray("tasks").size();
         create.findViewById(R.id.bt_submit_task).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         TextView error = create.findViewById(R.id.tv_task_name_error);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(create.getString(R.string.Please_enter_task_name), error.getText().toString());
@@ -210,14 +212,14 @@ public class TaskTest extends AppTestBase {
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
     }
 
-    private static void pickDate(android.app.Activity activity, int field, int year, int month, int day) {
+    private static void pickDate(Activity activity, int field, int year, int month, int day) {
         activity.findViewById(field).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    private static void pickTime(android.app.Activity activity, int field, int hour, int minute) {
+    private static void pickTime(Activity activity, int field, int hour, int minute) {
         activity.findViewById(field).performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(hour, minute);
