@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -66,7 +67,7 @@ public class HrServer {
         }
     }
 
-    /** One request as the handlers see it. employee is the token's owner on routes that need a token. */
+    /** One request as the handlers see it: params are the query's and the path's. employee is the token's owner on routes that need a token. */
     static class Call {
         final HrServer server;
         final Map<String, String> params;
@@ -131,6 +132,7 @@ public class HrServer {
         this.state = state;
         SessionRoutes.register(this);
         HomeRoutes.register(this);
+        TimesheetRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -305,6 +307,13 @@ public class HrServer {
                 continue;
             }
             Map<String, String> params = new HashMap<>();
+            String query = exchange.getRequestURI().getRawQuery();
+            if (query != null) {
+                for (String pair : query.split("&")) {
+                    String[] kv = pair.split("=", 2);
+                    params.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+                }
+            }
             for (int i = 0; i < route.names.size(); i++) {
                 params.put(route.names.get(i), m.group(i + 1));
             }

@@ -76,10 +76,13 @@ public class TimeLogsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     /**
-     * Always removes the last entry, whether or not it is the placeholder. On an empty list the
-     * position is -1, so getItem returns null and nothing is removed.
+     * Removes the last entry, the placeholder, only while the loader is shown; a page asked for
+     * without one keeps its last row. On an empty list the position is -1, so getItem returns null
+     * and nothing is removed.
      */
     public void removeLoading() {
+        if (!isLoaderVisible)
+            return;
         isLoaderVisible = false;
         int position = logs.size() - 1;
         TimeLogPojo item = getItem(position);

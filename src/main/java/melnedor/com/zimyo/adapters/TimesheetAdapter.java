@@ -71,8 +71,10 @@ public class TimesheetAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     public void removeLoading() {
-        // Removes the last entry whatever it is. On an empty list the position is -1 and nothing
-        // is removed.
+        // Removes the last entry, the placeholder, only while the loader is shown. On an empty list
+        // the position is -1 and nothing is removed.
+        if (!isLoaderVisible)
+            return;
         isLoaderVisible = false;
         int position = timeSheeets.size() - 1;
         TimesheetPojo item = getItem(position);

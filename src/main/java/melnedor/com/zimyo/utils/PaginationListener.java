@@ -5,13 +5,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Scroll listener for the paged lists. When the last row comes into view and the screen is
- * neither loading nor on its last page, loadMoreItems asks for the next page.
+ * Scroll listener for the paged lists. When the user scrolls down to the last row and the screen is
+ * neither loading nor on its last page, loadMoreItems asks for the next page. Layout passes (dy 0)
+ * do not ask, so the loading row of the first page does not start a second request.
  */
 public abstract class PaginationListener extends RecyclerView.OnScrollListener {
-
-    public static final int PAGE_START = 0;
-    public static final int PAGE_SIZE = 15;
 
     private final LinearLayoutManager layoutManager;
 
@@ -26,7 +24,7 @@ public abstract class PaginationListener extends RecyclerView.OnScrollListener {
         int totalItemCount = layoutManager.getItemCount();
         int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
-        if (!isLoading() && !isLastPage()) {
+        if (dy > 0 && !isLoading() && !isLastPage()) {
             if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0) {
                 loadMoreItems();
             }

@@ -1,0 +1,207 @@
+package melnedor.com.zimyo.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+import melnedor.com.zimyo.AppTestBase;
+import melnedor.com.zimyo.R;
+import melnedor.com.zimyo.activities.DashBoardActivity;
+import melnedor.com.zimyo.activities.LoginActivity;
+import melnedor.com.zimyo.activities.TimesheetActivity;
+import melnedor.com.zimyo.utils.MySharedPrefrences;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+public class TimesheetTest extends AppTestBase {
+
+    private TimesheetActivity activity;
+
+    @Test
+    public void logsAreListedNewestFirstAndPagedOnScroll() {
+        RecyclerView rv = openTile("asha.verma", "Asha@2024", 0, R.id.rvClients);
+        idleUntil("the first page", () -> rv.getAdapter().getItemCount() == 50);
+        assertEquals("Leave screen", heading(rv, 0));
+        rv.scrollBy(0, 100000);
+        idleUntil("the second page", () -> rv.getAdapter().getItemCount() == 53);
+        rv.scrollToPosition(52);
+        String lastDay = LocalDate.now().minusDays(27).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        assertTrue(((TextView) rowAt(rv, 52).findViewById(R.id.tvSubHeading)).getText().toString().startsWith(lastDay));
+    }
+
+    @Test
+    public void dateFilterListsOnlyTheLogsFromThePickedDay() {
+        RecyclerView rv = openTile("asha.verma", "Asha@2024", 0, R.id.rvClients);
+        idleUntil("the logs", () -> rv.getAdapter().getItemCount() == 50);
+        menu(R.id.nav_filter);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.tv_from_date).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate from = LocalDate.now().minusDays(3);
+        picker.updateDate(from.getYear(), from.getMonthValue() - 1, from.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TextView fromDate = filter.findViewById(R.id.tv_from_date);
+        idleUntil("the picked day", () -> fromDate.getText().length() > 0);
+        filter.findViewById(R.id.btn_apply).performClick();
+        idleUntil("the logs of the last three days", () -> rv.getAdapter().getItemCount() == 6);
+    }
+
+    @Test
+    public void editOpensTheLogsFormWithItsIdAndTheToken() {
+        RecyclerView rv = openTile("asha.verma", "Asha@2024", 0, R.id.rvClients);
+        rowAt(rv, 0).findViewById(R.id.ivEdit).performClick();
+        idleUntil("the form", () -> activity.findViewById(R.id.wv_payment) != null);
+        String url = shadowOf((WebView) activity.findViewById(R.id.wv_payment)).getLastLoadedUrl();
+        assertEquals("https://hrms.example/home/genrateform/101/add_time_logs/Engineering/2?token_pram="
+                + MySharedPrefrences.getStringKey(app(), "token"), url);
+    }
+
+    @Test
+    public void deletingASelectedLogRemovesItOnTheServer() {
+        RecyclerView rv = openTile("asha.verma", "Asha@2024", 0, R.id.rvClients);
+        idleUntil("the logs", () -> rv.getAdapter().getItemCount() == 50);
+        rowAt(rv, 1).performClick();
+        menu(R.id.nav_delete);
+        button(AlertDialog.BUTTON_POSITIVE);
+        idleUntil("the row to go", () -> rv.getAdapter().getItemCount() == 49);
+        assertNull(log(1));
+        assertEquals(56, server.state().getAsJsonArray("time_logs").size());
+    }
+
+    @Test
+    public void submittedLogsAreMappedAndCanNoLongerBeEdited() {
+        RecyclerView rv = openTile("asha.verma", "Asha@2024", 0, R.id.rvClients);
+        idleUntil("the logs", () -> rv.getAdapter().getItemCount() == 50);
+        rowAt(rv, 0).performClick();
+        rowAt(rv, 2).performClick();
+        menu(R.id.nav_add);
+        idleUntil("the submission", () -> log(2).get("mapped").getAsInt() == 1);
+        assertEquals(1, log(4).get("mapped").getAsInt());
+        assertEquals(0, log(1).get("mapped").getAsInt());
+        idleUntil("the rows to show it", () -> rowAt(rv, 0).findViewById(R.id.ivEdit).getVisibility() == View.GONE);
+        assertFalse(rowAt(rv, 2).findViewById(R.id.checkBox).isEnabled());
+        assertTrue(rowAt(rv, 1).findViewById(R.id.checkBox).isEnabled());
+    }
+
+    @Test
+    public void anExpiredSessionOnSubmitLeadsBackToLogin() {
+        RecyclerView rv = openTile("asha.verma", "Asha@2024", 0, R.id.rvClients);
+        idleUntil("the logs", () -> rv.getAdapter().getItemCount() == 50);
+        server.state().getAsJsonObject("sessions").entrySet().clear();
+        rowAt(rv, 0).performClick();
+        menu(R.id.nav_add);
+        idleUntil("the session-expired alert", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        button(AlertDialog.BUTTON_POSITIVE);
+        nextStarted(LoginActivity.class);
+        assertEquals("", MySharedPrefrences.getStringKey(app(), "token"));
+        assertEquals(0, log(2).get("mapped").getAsInt());
+    }
+
+    @Test
+    public void managerSeesOwnDraftsAndTheTeamsSubmittedTimesheets() {
+        openTile("rahul.mehta", "Manager@123", 1, R.id.rvTimeSheet);
+        List<RecyclerView> tabs = lists(activity.findViewById(R.id.pager));
+        assertEquals(2, tabs.size());
+        idleUntil("both tabs", () -> tabs.get(0).getAdapter().getItemCount() == 2 && tabs.get(1).getAdapter().getItemCount() == 2);
+        assertEquals("Week 49 - Planning", heading(tabs.get(0), 0));
+        assertEquals("Week 48 - Audits", heading(tabs.get(1), 0));
+        assertEquals("Week 47 - Payroll", heading(tabs.get(1), 1));
+    }
+
+    @Test
+    public void employeeHasNoApprovalTabAndDeletesADraft() {
+        RecyclerView rv = openTile("asha.verma", "Asha@2024", 1, R.id.rvTimeSheet);
+        assertEquals(View.GONE, activity.findViewById(R.id.tab_layout).getVisibility());
+        idleUntil("the drafts", () -> rv.getAdapter().getItemCount() == 2);
+        assertEquals("Week 49 - Mobile App", heading(rv, 0));
+        rowAt(rv, 0).findViewById(R.id.ivDelete).performClick();
+        button(AlertDialog.BUTTON_POSITIVE);
+        idleUntil("the row to go", () -> rv.getAdapter().getItemCount() == 1);
+        for (JsonElement e : server.state().getAsJsonArray("timesheets")) {
+            assertTrue(e.getAsJsonObject().get("task_id").getAsInt() != 2);
+        }
+    }
+
+    /** Logs in, opens "Time Sheet" from the drawer, taps the grid tile and returns the list it shows. */
+    private RecyclerView openTile(String user, String password, int tile, int listId) {
+        Intent dashboard = loginAs(user, password);
+        DashBoardActivity home = Robolectric.buildActivity(DashBoardActivity.class, dashboard).setup().get();
+        NavigationView nav = home.findViewById(R.id.right_nav);
+        idleUntil("the server's menu", () -> nav.getMenu().findItem(7) != null);
+        nav.getMenu().performIdentifierAction(7, 0);
+        activity = Robolectric.buildActivity(TimesheetActivity.class, nextStarted(TimesheetActivity.class)).setup().get();
+        RecyclerView grid = activity.findViewById(R.id.rv_time_track);
+        idleUntil("the grid", () -> grid.findViewHolderForAdapterPosition(tile) != null);
+        grid.findViewHolderForAdapterPosition(tile).itemView.performClick();
+        idleUntil("the list", () -> activity.findViewById(listId) != null);
+        return activity.findViewById(listId);
+    }
+
+    private static View rowAt(RecyclerView rv, int position) {
+        idleUntil("row " + position, () -> rv.findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String heading(RecyclerView rv, int position) {
+        return ((TextView) rowAt(rv, position).findViewById(R.id.tvHeading)).getText().toString();
+    }
+
+    private void menu(int item) {
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(item, 0);
+    }
+
+    private static void button(int which) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(which).performClick();
+    }
+
+    private static JsonObject log(int id) {
+        for (JsonElement e : server.state().getAsJsonArray("time_logs")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static List<RecyclerView> lists(View view) {
+        List<RecyclerView> found = new ArrayList<>();
+        if (view instanceof RecyclerView) {
+            found.add((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                found.addAll(lists(group.getChildAt(i)));
+            }
+        }
+        return found;
+    }
+}
