@@ -136,6 +136,7 @@ public class HrServer {
         ApprovalRoutes.register(this);
         LeaveRoutes.register(this);
         TaskRoutes.register(this);
+        TimesheetRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.start();
