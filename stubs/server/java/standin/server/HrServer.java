@@ -121,6 +121,8 @@ public class HrServer {
     }
 
     private static final String SEED = "stubs/server/seed.json";
+    /** Files such as the employees' photos, served as they are from stubs/server/files/. */
+    private static final String FILES = "/files/";
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final List<Route> routes = new ArrayList<>();
@@ -131,8 +133,10 @@ public class HrServer {
         this.state = state;
         SessionRoutes.register(this);
         HomeRoutes.register(this);
+        FaceRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
+        http.createContext(FILES, this::serveFile);
         http.start();
     }
 
@@ -191,6 +195,11 @@ public class HrServer {
     /** "http://127.0.0.1:<port>" */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** A link the state keeps as a path of this server (such as /files/...) made absolute; other links as they are. */
+    String link(String path) {
+        return path.startsWith("/") ? url() + path : path;
     }
 
     public void stop() {
@@ -291,6 +300,21 @@ public class HrServer {
         byte[] bytes = gson.toJson(out).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    private void serveFile(HttpExchange exchange) throws IOException {
+        Path file = Paths.get("stubs/server/files").resolve(exchange.getRequestURI().getPath().substring(FILES.length()));
+        if (!Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(file);
+        exchange.getResponseHeaders().set("Content-Type", Files.probeContentType(file) == null ? "application/octet-stream" : Files.probeContentType(file));
+        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(bytes);
         }

@@ -49,7 +49,7 @@ class SessionRoutes {
         data.addProperty("ph", emp.get("ph").getAsString());
         data.addProperty("sex", emp.get("sex").getAsString());
         data.addProperty("DOJ", emp.get("doj").getAsString());
-        data.addProperty("user_img", emp.get("user_img").getAsString());
+        data.addProperty("user_img", call.server.link(emp.get("user_img").getAsString()));
         data.addProperty("department", emp.get("department").getAsString());
         data.addProperty("designation", emp.get("designation").getAsString());
         data.addProperty("reporting_emp_id", emp.get("manager_id").isJsonNull() ? "" : emp.get("manager_id").getAsString());
@@ -133,7 +133,7 @@ class SessionRoutes {
         profile.addProperty("reporting_manager", manager == null ? "" : HrServer.name(manager));
         profile.addProperty("DOJ", emp.get("doj").getAsString());
         profile.addProperty("email_id", emp.get("email").getAsString());
-        profile.addProperty("user_img", emp.get("user_img").getAsString());
+        profile.addProperty("user_img", call.server.link(emp.get("user_img").getAsString()));
         JsonObject data = new JsonObject();
         data.add("my_profile", profile);
         return new HrServer.Reply("Success", data);

@@ -5,6 +5,7 @@ package com.google.mlkit.vision.face;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Rect;
 
 import com.google.android.gms.tasks.Task;
@@ -28,7 +29,7 @@ public class FaceDetector {
     }
 
     public Task<List<Face>> process(InputImage image) {
-        Bitmap bitmap = image.getUprightBitmap();
+        Bitmap bitmap = upright(image);
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];
@@ -73,5 +74,16 @@ public class FaceDetector {
             faces.add(new Face(new Rect(left, top, Math.min(width, right + step), Math.min(height, bottom + step))));
         }
         return Tasks.forResult(faces);
+    }
+
+    /** The picture turned upright; face boxes are given in its coordinates. */
+    private static Bitmap upright(InputImage image) {
+        Bitmap bitmap = image.getBitmapInternal();
+        if (image.getRotationDegrees() == 0) {
+            return bitmap;
+        }
+        Matrix matrix = new Matrix();
+        matrix.postRotate(image.getRotationDegrees());
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 }

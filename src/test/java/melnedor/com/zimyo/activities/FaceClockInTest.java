@@ -1,0 +1,167 @@
+package melnedor.com.zimyo.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.hardware.camera2.CameraCharacteristics;
+import android.location.LocationManager;
+import android.util.Size;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.mlkit.common.internal.MlKitInitProvider;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.LocalDate;
+
+import melnedor.com.zimyo.AppTestBase;
+import melnedor.com.zimyo.R;
+import melnedor.com.zimyo.database.DatabaseHandler;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.camera.CameraStandIn;
+import standin.camera.ShadowCameraImageReader;
+import standin.gms.GmsStandIn;
+
+/**
+ * Face clock-in from Home's selfie tile: the first visit enrols the face of the employee's profile
+ * photo (served by the stand-in), later visits recognize the face the camera sees and post the punch.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowCameraImageReader.class)
+public class FaceClockInTest extends AppTestBase {
+
+    private static final double OFFICE_LAT = 28.5355, OFFICE_LNG = 77.3910;
+
+    /** The screen in punch mode that the enrolment opens when it is done. */
+    private Intent reopened;
+
+    @Before
+    public void device() {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        CameraStandIn.addCamera("1", CameraCharacteristics.LENS_FACING_FRONT, 270, new Size(1280, 720), new Size(640, 480));
+        GmsStandIn.sendLocation(OFFICE_LAT, OFFICE_LNG);
+        // Android creates the manifest's content providers when the app starts; Robolectric does not.
+        Robolectric.setupContentProvider(MlKitInitProvider.class, "melnedor.com.zimyo.mlkitinitprovider");
+    }
+
+    /** ML Kit's context is a static singleton, so it is cleared after each test, as FirebaseApp is. */
+    @After
+    public void resetMlKit() throws Exception {
+        for (Field f : MlKitContext.class.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && f.getType() == MlKitContext.class) {
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        }
+    }
+
+    @Test
+    public void enrolsProfilePhotoThenRecognizedFacePunchesIn() throws IOException {
+        DashBoardActivity home = enrolFromHome();
+
+        // Later: the tile opens the camera in punch mode with the face read back from the database.
+        home.findViewById(R.id.tvSelfie).performClick();
+        Intent intent = nextStarted(DetectorActivity.class);
+        assertFalse(intent.getBooleanExtra(DetectorActivity.IS_ADD, true));
+        DetectorActivity screen = openCamera(intent);
+        CameraStandIn.showFrame(scene(photo(), 1.5f, 210, 290));
+
+        idleUntil("the punch to reach the server", () -> todaysPunch(2) != null);
+        assertEquals("28.5355", todaysPunch(2).get("lat").getAsString());
+        idleUntil("the screen to close", screen::isFinishing);
+    }
+
+    @Test
+    public void differentFaceIsNotRecognizedAndNoPunchIsSent() {
+        enrolFromHome();
+        // The enrolment reopens the screen in punch mode.
+        DetectorActivity screen = openCamera(reopened);
+        Bitmap stranger = BitmapFactory.decodeStream(getClass().getResourceAsStream("/faces/stranger.png"));
+
+        // After more than 20 unrecognised frames the manual punch buttons appear.
+        for (int i = 0; i <= 20; i++) {
+            CameraStandIn.showFrame(scene(stranger, 1.5f, 240, 320));
+        }
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_clockin).getVisibility());
+        assertNull(todaysPunch(2));
+        assertFalse(screen.isFinishing());
+    }
+
+    /** Logs in, taps Home's selfie tile and lets the enrolment screen register the profile photo's face. */
+    private DashBoardActivity enrolFromHome() {
+        DashBoardActivity home = Robolectric.buildActivity(DashBoardActivity.class, loginAs("asha.verma", "Asha@2024")).setup().get();
+        idleUntil("the home screen", () -> home.findViewById(R.id.tvSelfie) != null);
+        home.findViewById(R.id.tvSelfie).performClick();
+        Intent intent = nextStarted(DetectorActivity.class);
+        assertTrue(intent.getBooleanExtra(DetectorActivity.IS_ADD, false));
+        Robolectric.buildActivity(DetectorActivity.class, intent).setup();
+        reopened = nextStarted(DetectorActivity.class);
+        assertEquals(1, new DatabaseHandler(app()).getEntry().size());
+        return home;
+    }
+
+    /** Starts the screen, waits for today's punch status and gives the preview its surface. */
+    private static DetectorActivity openCamera(Intent intent) {
+        DetectorActivity screen = Robolectric.buildActivity(DetectorActivity.class, intent).setup().get();
+        idleUntil("today's punch status", () -> ((TextView) screen.findViewById(R.id.tv_clock_in_time)).length() > 0);
+        CameraStandIn.surfaceReady(screen);
+        idleUntil("the camera to stream", CameraStandIn::streaming);
+        return screen;
+    }
+
+    private static JsonObject todaysPunch(int employeeId) {
+        for (JsonElement e : server.state().getAsJsonArray("punches")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("employee_id").getAsInt() == employeeId && p.get("date").getAsString().equals(LocalDate.now().toString())) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** Asha's profile photo, as the stand-in serves it. */
+    private static Bitmap photo() throws IOException {
+        try (FileInputStream in = new FileInputStream("stubs/server/files/people/mb002.png")) {
+            return BitmapFactory.decodeStream(in);
+        }
+    }
+
+    /** What the front camera sees: the picture at the given scale, centred at (x, y), on its own background. */
+    private static Bitmap scene(Bitmap face, float scale, float x, float y) {
+        Bitmap scene = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(scene);
+        canvas.drawColor(face.getPixel(0, 0));
+        Matrix matrix = new Matrix();
+        matrix.postTranslate(-face.getWidth() / 2f, -face.getHeight() / 2f);
+        matrix.postScale(scale, scale);
+        matrix.postTranslate(x, y);
+        canvas.drawBitmap(face, matrix, new Paint(Paint.FILTER_BITMAP_FLAG));
+        return scene;
+    }
+}
