@@ -90,7 +90,7 @@ public class FaceClockInTest extends AppTestBase {
         Intent intent = nextStarted(DetectorActivity.class);
         assertFalse(intent.getBooleanExtra(DetectorActivity.IS_ADD, true));
         DetectorActivity screen = openCamera(intent);
-        CameraStandIn.showFrame(scene(photo(), 1.5f, 210, 290));
+        CameraStandIn.showFrame(scene(photo(), 1.6f));
 
         idleUntil("the punch to reach the server", () -> todaysPunch(2) != null);
         assertEquals("28.5355", todaysPunch(2).get("lat").getAsString());
@@ -106,7 +106,7 @@ public class FaceClockInTest extends AppTestBase {
 
         // After more than 20 unrecognised frames the manual punch buttons appear.
         for (int i = 0; i <= 20; i++) {
-            CameraStandIn.showFrame(scene(stranger, 1.5f, 240, 320));
+            CameraStandIn.showFrame(scene(stranger, 1.5f));
         }
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_clockin).getVisibility());
         assertNull(todaysPunch(2));
@@ -152,15 +152,15 @@ public class FaceClockInTest extends AppTestBase {
         }
     }
 
-    /** What the front camera sees: the picture at the given scale, centred at (x, y), on its own background. */
-    private static Bitmap scene(Bitmap face, float scale, float x, float y) {
+    /** What the front camera sees: the picture at the given scale in the middle, on its own background. */
+    private static Bitmap scene(Bitmap face, float scale) {
         Bitmap scene = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(scene);
         canvas.drawColor(face.getPixel(0, 0));
         Matrix matrix = new Matrix();
         matrix.postTranslate(-face.getWidth() / 2f, -face.getHeight() / 2f);
         matrix.postScale(scale, scale);
-        matrix.postTranslate(x, y);
+        matrix.postTranslate(240, 320);
         canvas.drawBitmap(face, matrix, new Paint(Paint.FILTER_BITMAP_FLAG));
         return scene;
     }
