@@ -105,7 +105,7 @@ class HomeRoutes {
     }
 
     /** Today's punches of the employee: status 0 while the last punch has no out, else 1. */
-    private static HrServer.Reply clockOutIn(HrServer.Call call) {
+    static HrServer.Reply clockOutIn(HrServer.Call call) {
         JsonObject company = call.server.company();
         LocalDate today = LocalDate.now();
         List<JsonObject> punches = punches(call.server, call.employee.get("id").getAsInt(), today);

@@ -131,6 +131,7 @@ public class HrServer {
         this.state = state;
         SessionRoutes.register(this);
         HomeRoutes.register(this);
+        AttendanceRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -1,0 +1,133 @@
+package melnedor.com.zimyo.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import melnedor.com.zimyo.AppTestBase;
+import melnedor.com.zimyo.Constants;
+import melnedor.com.zimyo.R;
+import melnedor.com.zimyo.activities.DashBoardActivity;
+import melnedor.com.zimyo.database.DatabaseHandler;
+import melnedor.com.zimyo.utils.MySharedPrefrences;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import standin.gms.GmsStandIn;
+
+/** J12: clock in / out from Home's attendance tile, with the office fence, health gate and offline queue. */
+public class ClockInTest extends AppTestBase {
+
+    private DashBoardActivity home;
+
+    @Before
+    public void openHome() {
+        Constants.currentLocation.setValue(null);
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    private void startHome(String user, String password) {
+        Intent dashboard = loginAs(user, password);
+        home = Robolectric.buildActivity(DashBoardActivity.class, dashboard).setup().get();
+        idleUntil("today's status", () -> home.findViewById(R.id.bt_clock_in).getVisibility() == View.VISIBLE
+                || home.findViewById(R.id.bt_clock_out).getVisibility() == View.VISIBLE);
+    }
+
+    private List<JsonObject> todaysPunches(int employeeId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : server.state().getAsJsonArray("punches")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("employee_id").getAsInt() == employeeId && p.get("date").getAsString().equals(LocalDate.now().toString())) {
+                list.add(p);
+            }
+        }
+        return list;
+    }
+
+    @Test
+    public void clockInThenOutAtTheOffice() {
+        startHome("asha.verma", "Asha@2024");
+        GmsStandIn.sendLocation(28.5356, 77.3912);
+        home.findViewById(R.id.bt_clock_in).performClick();
+        idleUntil("the punch in", () -> todaysPunches(2).size() == 1);
+        idleUntil("the clock-out button", () -> home.findViewById(R.id.bt_clock_out).getVisibility() == View.VISIBLE);
+        assertEquals(todaysPunches(2).get(0).get("in").getAsString(), ((TextView) home.findViewById(R.id.tv_clock_in_time)).getText().toString());
+
+        home.findViewById(R.id.bt_clock_out).performClick();
+        idleUntil("the punch out", () -> todaysPunches(2).get(0).has("out"));
+        idleUntil("the clock-in button", () -> home.findViewById(R.id.bt_clock_in).getVisibility() == View.VISIBLE);
+    }
+
+    /** The punch is refused outside every office fence, and when health is mandatory and not declared today. */
+    @Test
+    public void punchRefusedAwayFromOfficeOrWithoutTodaysHealth() {
+        startHome("asha.verma", "Asha@2024");
+        GmsStandIn.sendLocation(28.6139, 77.2090);
+        home.findViewById(R.id.bt_clock_in).performClick();
+        idleUntil("the fence message", () -> dialogSays(R.string.geo_fence_message));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        server.state().getAsJsonObject("company").getAsJsonObject("flags").addProperty("is_health_status_required", true);
+        startHome("asha.verma", "Asha@2024");
+        idleUntil("the health flag", () -> MySharedPrefrences.getBooleanKey(app(), "isHealthMandatory"));
+        GmsStandIn.sendLocation(28.5356, 77.3912);
+        home.findViewById(R.id.bt_clock_in).performClick();
+        idleUntil("the health message", () -> dialogSays(R.string.health_not_updated_message));
+        assertTrue(todaysPunches(2).isEmpty());
+    }
+
+    /** Offline, the punch waits in the local queue; the next time Home opens online it is sent, once. */
+    @Test
+    public void offlinePunchSentOnceOnline() {
+        startHome("asha.verma", "Asha@2024");
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        GmsStandIn.sendLocation(28.5356, 77.3912);
+        home.findViewById(R.id.bt_clock_in).performClick();
+        idleUntil("the offline message", () -> dialogSays(R.string.offline_punch_message));
+        assertEquals(1, queued());
+        assertTrue(todaysPunches(2).isEmpty());
+
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        home = Robolectric.buildActivity(DashBoardActivity.class, new Intent(app(), DashBoardActivity.class)).setup().get();
+        idleUntil("the queued punch", () -> todaysPunches(2).size() == 1);
+        assertTrue(todaysPunches(2).get(0).get("offline").getAsBoolean());
+        idleUntil("the queue drained", () -> queued() == 0);
+        idleUntil("the clock-out button", () -> home.findViewById(R.id.bt_clock_out).getVisibility() == View.VISIBLE);
+    }
+
+    private static int queued() {
+        try {
+            return new DatabaseHandler(app()).getClockInUnpostedData().size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static boolean dialogSays(int message) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView text = d == null ? null : d.findViewById(android.R.id.message);
+        return text != null && d.isShowing() && text.getText().toString().equals(app().getString(message));
+    }
+}
