@@ -312,7 +312,7 @@ public class OrgMapsActivity extends BaseActivity implements OnMapReadyCallback,
                                 if (fusedLocationProviderNew.isGooglePlayServicesAvailable(context)) {
                                     try {
                                         showProgress();
-                                        checkHealth(false);
+                                        checkHealth(true);
 
                                     } catch (Exception ex) {
                                         showToast("Sorry! Some Error occured");
