@@ -3,11 +3,15 @@ package melnedor.com.zimyo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import melnedor.com.zimyo.R;
 
@@ -15,8 +19,21 @@ import melnedor.com.zimyo.R;
  * View references for the fragment_health layout.
  */
 public abstract class FragmentHealthBinding extends ViewDataBinding {
-  protected FragmentHealthBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button btnUpdate;
+
+  @NonNull
+  public final TextInputLayout etTemperature;
+
+  @NonNull
+  public final Spinner spZone;
+
+  protected FragmentHealthBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnUpdate, TextInputLayout etTemperature, Spinner spZone) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnUpdate = btnUpdate;
+    this.etTemperature = etTemperature;
+    this.spZone = spZone;
   }
 
   @NonNull
