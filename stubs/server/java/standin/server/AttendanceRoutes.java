@@ -213,7 +213,6 @@ class AttendanceRoutes {
         request.addProperty("date", in.toLocalDate().toString());
         request.addProperty("in", in.toLocalTime().format(TIME));
         request.addProperty("out", out.toLocalTime().format(TIME));
-        request.addProperty("out_date", out.toLocalDate().toString());
         request.addProperty("reason", reason.trim());
         request.addProperty("requested_date", call.bodyString("requested_date"));
         if (type.equals("On Duty")) {

@@ -23,6 +23,7 @@ import java.util.function.BooleanSupplier;
 
 import melnedor.com.zimyo.activities.DashBoardActivity;
 import melnedor.com.zimyo.activities.LoginActivity;
+import melnedor.com.zimyo.utils.MySharedPrefrences;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +40,7 @@ import standin.server.HrServer;
  * Base of the job tests: the HR server stand-in runs in-process, the app is pointed at it through
  * the zimyo.api.url setting, and the device settings that Android gives every app (http.agent,
  * the Dalvik VM name that Retrofit reads, a connected network) are set as the host does.
- * FirebaseApp and WorkManager are static singletons, so they are reset after each test.
+ * FirebaseApp, WorkManager and the app's cached preferences are static, so they are reset after each test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -76,6 +77,10 @@ public abstract class AppTestBase {
         }
         f.set(null, null);
         WorkManagerImpl.setDelegate(null);
+        // MySharedPrefrences keeps the first test's preferences in a static field.
+        Field prefs = MySharedPrefrences.class.getDeclaredField("sharedPreferences");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
     }
 
     protected static Application app() {

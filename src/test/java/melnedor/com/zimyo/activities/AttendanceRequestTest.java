@@ -46,9 +46,11 @@ public class AttendanceRequestTest extends AppTestBase {
         activity.findViewById(R.id.btn_submit).performClick();
         JsonObject[] found = new JsonObject[1];
         idleUntil("the stored request", () -> {
-            for (JsonElement e : server.state().getAsJsonArray("attendance_requests")) {
-                if (e.getAsJsonObject().get("employee_id").getAsInt() == 2) {
-                    found[0] = e.getAsJsonObject();
+            synchronized (server.state()) {
+                for (JsonElement e : server.state().getAsJsonArray("attendance_requests")) {
+                    if (e.getAsJsonObject().get("employee_id").getAsInt() == 2) {
+                        found[0] = e.getAsJsonObject();
+                    }
                 }
             }
             return found[0] != null;

@@ -41,10 +41,12 @@ public class AttendanceViewTest extends AppTestBase {
     /** Days of the month with a punch of the employee, up to today. */
     private static int daysPresent(int employeeId, YearMonth month) {
         Set<String> days = new HashSet<>();
-        for (JsonElement e : server.state().getAsJsonArray("punches")) {
-            JsonObject p = e.getAsJsonObject();
-            if (p.get("employee_id").getAsInt() == employeeId && YearMonth.from(LocalDate.parse(p.get("date").getAsString())).equals(month)) {
-                days.add(p.get("date").getAsString());
+        synchronized (server.state()) {
+            for (JsonElement e : server.state().getAsJsonArray("punches")) {
+                JsonObject p = e.getAsJsonObject();
+                if (p.get("employee_id").getAsInt() == employeeId && YearMonth.from(LocalDate.parse(p.get("date").getAsString())).equals(month)) {
+                    days.add(p.get("date").getAsString());
+                }
             }
         }
         return days.size();
@@ -74,11 +76,13 @@ public class AttendanceViewTest extends AppTestBase {
 
         day(grid, yesterday.getDayOfMonth()).performClick();
         String firstIn = "";
-        for (JsonElement e : server.state().getAsJsonArray("punches")) {
-            JsonObject p = e.getAsJsonObject();
-            if (p.get("employee_id").getAsInt() == 2 && p.get("date").getAsString().equals(yesterday.toString())
-                    && (firstIn.isEmpty() || p.get("in").getAsString().compareTo(firstIn) < 0)) {
-                firstIn = p.get("in").getAsString();
+        synchronized (server.state()) {
+            for (JsonElement e : server.state().getAsJsonArray("punches")) {
+                JsonObject p = e.getAsJsonObject();
+                if (p.get("employee_id").getAsInt() == 2 && p.get("date").getAsString().equals(yesterday.toString())
+                        && (firstIn.isEmpty() || p.get("in").getAsString().compareTo(firstIn) < 0)) {
+                    firstIn = p.get("in").getAsString();
+                }
             }
         }
         String in = firstIn;

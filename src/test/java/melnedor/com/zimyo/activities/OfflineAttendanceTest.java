@@ -59,10 +59,12 @@ public class OfflineAttendanceTest extends AppTestBase {
 
     private static List<JsonObject> punchesToday() {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : server.state().getAsJsonArray("punches")) {
-            JsonObject p = e.getAsJsonObject();
-            if (p.get("employee_id").getAsInt() == 2 && p.get("date").getAsString().equals(LocalDate.now().toString())) {
-                list.add(p);
+        synchronized (server.state()) {
+            for (JsonElement e : server.state().getAsJsonArray("punches")) {
+                JsonObject p = e.getAsJsonObject();
+                if (p.get("employee_id").getAsInt() == 2 && p.get("date").getAsString().equals(LocalDate.now().toString())) {
+                    list.add(p);
+                }
             }
         }
         return list;

@@ -40,10 +40,12 @@ public class OrgMapsTest extends AppTestBase {
     }
 
     private static JsonObject todaysPunch() {
-        for (JsonElement e : server.state().getAsJsonArray("punches")) {
-            JsonObject p = e.getAsJsonObject();
-            if (p.get("employee_id").getAsInt() == 2 && p.get("date").getAsString().equals(LocalDate.now().toString())) {
-                return p;
+        synchronized (server.state()) {
+            for (JsonElement e : server.state().getAsJsonArray("punches")) {
+                JsonObject p = e.getAsJsonObject();
+                if (p.get("employee_id").getAsInt() == 2 && p.get("date").getAsString().equals(LocalDate.now().toString())) {
+                    return p;
+                }
             }
         }
         return null;

@@ -55,10 +55,12 @@ public class ClockInTest extends AppTestBase {
 
     private List<JsonObject> todaysPunches(int employeeId) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : server.state().getAsJsonArray("punches")) {
-            JsonObject p = e.getAsJsonObject();
-            if (p.get("employee_id").getAsInt() == employeeId && p.get("date").getAsString().equals(LocalDate.now().toString())) {
-                list.add(p);
+        synchronized (server.state()) {
+            for (JsonElement e : server.state().getAsJsonArray("punches")) {
+                JsonObject p = e.getAsJsonObject();
+                if (p.get("employee_id").getAsInt() == employeeId && p.get("date").getAsString().equals(LocalDate.now().toString())) {
+                    list.add(p);
+                }
             }
         }
         return list;

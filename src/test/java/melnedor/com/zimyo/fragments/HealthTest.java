@@ -34,10 +34,12 @@ import standin.gms.GmsStandIn;
 public class HealthTest extends AppTestBase {
 
     private static JsonObject todaysHealth(int employeeId) {
-        for (JsonElement e : server.state().getAsJsonArray("health")) {
-            JsonObject h = e.getAsJsonObject();
-            if (h.get("employee_id").getAsInt() == employeeId && h.get("date").getAsString().equals(LocalDate.now().toString())) {
-                return h;
+        synchronized (server.state()) {
+            for (JsonElement e : server.state().getAsJsonArray("health")) {
+                JsonObject h = e.getAsJsonObject();
+                if (h.get("employee_id").getAsInt() == employeeId && h.get("date").getAsString().equals(LocalDate.now().toString())) {
+                    return h;
+                }
             }
         }
         return null;
@@ -67,10 +69,12 @@ public class HealthTest extends AppTestBase {
         GmsStandIn.sendLocation(28.5356, 77.3912);
         home.findViewById(R.id.bt_clock_in).performClick();
         idleUntil("the punch in", () -> {
-            for (JsonElement e : server.state().getAsJsonArray("punches")) {
-                JsonObject p = e.getAsJsonObject();
-                if (p.get("employee_id").getAsInt() == 2 && p.get("date").getAsString().equals(LocalDate.now().toString())) {
-                    return true;
+            synchronized (server.state()) {
+                for (JsonElement e : server.state().getAsJsonArray("punches")) {
+                    JsonObject p = e.getAsJsonObject();
+                    if (p.get("employee_id").getAsInt() == 2 && p.get("date").getAsString().equals(LocalDate.now().toString())) {
+                        return true;
+                    }
                 }
             }
             return false;
