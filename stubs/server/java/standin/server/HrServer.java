@@ -139,7 +139,7 @@ public class HrServer {
         LeaveRoutes.register(this);
         TaskRoutes.register(this);
         TimesheetRoutes.register(this);
-        FaceRoutes.register(this);
+        AttendanceRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.createContext(FILES, this::serveFile);
