@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
  */
 public class AttendanceRequestTest extends AppTestBase {
 
-    private final LocalDate day = LocalDate.now().minusDays(3);
+    private final LocalDate day = LocalDate.now().minusDays(5);
 
     @Before
     public void logIn() {
@@ -48,7 +48,7 @@ public class AttendanceRequestTest extends AppTestBase {
         idleUntil("the stored request", () -> {
             synchronized (server.state()) {
                 for (JsonElement e : server.state().getAsJsonArray("attendance_requests")) {
-                    if (e.getAsJsonObject().get("employee_id").getAsInt() == 2) {
+                    if (e.getAsJsonObject().get("employee_id").getAsInt() == 2 && e.getAsJsonObject().get("date").getAsString().equals(day.toString())) {
                         found[0] = e.getAsJsonObject();
                     }
                 }
