@@ -137,6 +137,7 @@ public class HrServer {
         LeaveRoutes.register(this);
         TaskRoutes.register(this);
         TimesheetRoutes.register(this);
+        SyncRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -335,10 +336,20 @@ public class HrServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             String text = new String(raw, StandardCharsets.UTF_8);
             JsonObject body = type != null && type.startsWith("multipart/form-data") ? multipart(raw, type)
-                    : text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+                    : text.isBlank() ? new JsonObject() : asObject(JsonParser.parseString(text));
             return route.handler.handle(new Call(this, params, body, token, employee));
         }
         throw new Failure(404, "No such endpoint: " + method + " " + path);
+    }
+
+    /** A JSON body; a list (as sendAnalytics posts) comes under the key "list". */
+    private static JsonObject asObject(JsonElement parsed) {
+        if (parsed.isJsonObject()) {
+            return parsed.getAsJsonObject();
+        }
+        JsonObject body = new JsonObject();
+        body.add("list", parsed);
+        return body;
     }
 
     /** A multipart/form-data body as JSON: each field's text, or for a file {filename, content_type, size, content (base64)}. */

@@ -102,6 +102,8 @@ public class ZMApplication extends MultiDexApplication implements LifecycleObser
     @Override
     public void onCreate() {
         context = this;
+        setExceptionHandler(new ExceptionHandler(this));
+        Thread.setDefaultUncaughtExceptionHandler(exceptionHandler);
         db = getAnalyticsDatabase();
         dbHandler = DatabaseHandler.getInstance(context);
         KillerManager.init(this);

@@ -47,8 +47,9 @@ import standin.server.HrServer;
  * the Dalvik VM name that Retrofit reads, a connected network) are set as the host does.
  * The manifest's androidx.startup provider is run as a device runs it at process start, so
  * ProcessLifecycleOwner reports the app's foreground/background to ZMApplication.
- * FirebaseApp, WorkManager, ProcessLifecycleOwner, Constants.currentLocation and the preferences
- * MySharedPrefrences keeps are static, so they are reset after each test.
+ * FirebaseApp, WorkManager, ProcessLifecycleOwner, Constants.currentLocation, the preferences
+ * MySharedPrefrences keeps and the crash handler ZMApplication installs are static, so they are
+ * reset after each test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -86,6 +87,7 @@ public abstract class AppTestBase {
         }
         f.set(null, null);
         WorkManagerImpl.setDelegate(null);
+        Thread.setDefaultUncaughtExceptionHandler(null);
         setField(MySharedPrefrences.class, null, "sharedPreferences", null);
         Constants.currentLocation = new MutableLiveData<>();
         setField(AppInitializer.class, null, "sInstance", null);
