@@ -41,14 +41,22 @@ public class HrServer {
         Reply handle(Call call);
     }
 
-    /** Message and data block of a successful answer. */
+    /** Message and data block of a successful answer, or a file sent as it is (pdf set). */
     static class Reply {
         final String message;
         final JsonObject data;
+        final byte[] pdf;
 
         Reply(String message, JsonObject data) {
             this.message = message;
             this.data = data;
+            this.pdf = null;
+        }
+
+        Reply(byte[] pdf) {
+            this.message = null;
+            this.data = null;
+            this.pdf = pdf;
         }
     }
 
@@ -137,6 +145,7 @@ public class HrServer {
         LeaveRoutes.register(this);
         TaskRoutes.register(this);
         TimesheetRoutes.register(this);
+        FinanceRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -276,9 +285,11 @@ public class HrServer {
     private void serve(HttpExchange exchange) throws IOException {
         int status = 200;
         JsonObject out = new JsonObject();
+        byte[] pdf = null;
         try {
             synchronized (state) {
                 Reply reply = dispatch(exchange);
+                pdf = reply.pdf;
                 out.addProperty("error", false);
                 out.addProperty("message", reply.message);
                 out.add("data", reply.data);
@@ -294,8 +305,8 @@ public class HrServer {
             out.addProperty("message", String.valueOf(e));
             out.addProperty("forceLogin", false);
         }
-        byte[] bytes = gson.toJson(out).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = pdf != null ? pdf : gson.toJson(out).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", pdf != null ? "application/pdf" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(bytes);

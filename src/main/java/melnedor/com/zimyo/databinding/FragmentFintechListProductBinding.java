@@ -8,16 +8,26 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import melnedor.com.zimyo.R;
 
 /**
- * View references for the fragment_fintech_list_product layout.
+ * View references for the fragment_fintech_list_product layout. The toolbar is kept as a child binding.
  */
 public abstract class FragmentFintechListProductBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rvProduct;
+
+  @NonNull
+  public final ToolbarBinding toolbar1;
+
   protected FragmentFintechListProductBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, RecyclerView rvProduct, ToolbarBinding toolbar1) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvProduct = rvProduct;
+    this.toolbar1 = toolbar1;
+    setContainedBinding(this.toolbar1);
   }
 
   @NonNull

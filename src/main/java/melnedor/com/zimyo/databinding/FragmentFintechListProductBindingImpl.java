@@ -7,10 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import melnedor.com.zimyo.BR;
 import melnedor.com.zimyo.R;
 
 /**
- * Concrete binding for fragment_fintech_list_product. It holds no variables and observes nothing.
+ * Concrete binding for fragment_fintech_list_product. It holds no variables; its only observed
+ * field is the included toolbar, local field 0.
  */
 public class FragmentFintechListProductBindingImpl extends FragmentFintechListProductBinding {
 
@@ -19,18 +21,25 @@ public class FragmentFintechListProductBindingImpl extends FragmentFintechListPr
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, 
+            new String[] {"toolbar"},
+            new int[] {1},
+            new int[] {R.layout.toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv_product, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentFintechListProductBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentFintechListProductBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (melnedor.com.zimyo.databinding.ToolbarBinding) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -41,8 +50,9 @@ public class FragmentFintechListProductBindingImpl extends FragmentFintechListPr
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        toolbar1.invalidateAll();
         requestRebind();
     }
 
@@ -53,6 +63,9 @@ public class FragmentFintechListProductBindingImpl extends FragmentFintechListPr
                 return true;
             }
         }
+        if (toolbar1.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -62,7 +75,26 @@ public class FragmentFintechListProductBindingImpl extends FragmentFintechListPr
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar1.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeToolbar1((melnedor.com.zimyo.databinding.ToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeToolbar1(melnedor.com.zimyo.databinding.ToolbarBinding Toolbar1, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -71,10 +103,12 @@ public class FragmentFintechListProductBindingImpl extends FragmentFintechListPr
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(toolbar1);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): toolbar1
+        flag 1 (0x2L): null
         flag mapping end*/
 }

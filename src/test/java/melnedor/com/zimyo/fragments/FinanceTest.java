@@ -1,0 +1,152 @@
+package melnedor.com.zimyo.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.AutoCompleteTextView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonElement;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.DateFormatSymbols;
+import java.time.Year;
+import java.time.YearMonth;
+import java.time.format.TextStyle;
+import java.util.Locale;
+
+import melnedor.com.zimyo.AppTestBase;
+import melnedor.com.zimyo.R;
+import melnedor.com.zimyo.activities.DashBoardActivity;
+import melnedor.com.zimyo.pojos.SpinnerDataModel;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class FinanceTest extends AppTestBase {
+
+    private DashBoardActivity activity;
+
+    @Test
+    public void summaryHandsTheSeededHeadsToTheSalaryPage() throws Exception {
+        WebView webView = page("asha.verma", "Asha@2024", FinanceSummaryFragment.class).findViewById(R.id.webview);
+        idleUntil("the salary page", () -> shadowOf(webView).getLastLoadedUrl() != null);
+        assertEquals("file:///android_asset/salary.html", shadowOf(webView).getLastLoadedUrl());
+        FinanceSummaryFragment.WebAppInterface bridge = (FinanceSummaryFragment.WebAppInterface) shadowOf(webView).getJavascriptInterface("Android");
+        assertEquals("[[\"TYPE\",\"AMOUNT\"],[\"Basic\",32000],[\"House Rent Allowance\",12800],[\"Special Allowance\",9600],"
+                + "[\"Conveyance Allowance\",1600]]", bridge.getData());
+        assertTrue(new String(app().getAssets().open("salary.html").readAllBytes(), StandardCharsets.UTF_8).contains("Android.getData()"));
+    }
+
+    @Test
+    public void lastMonthsSlipIsSavedToExternalStorageAndOpened() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        View slips = page("asha.verma", "Asha@2024", FinanceEmployeeSalarySlip.class);
+        YearMonth last = YearMonth.now().minusMonths(1);
+        Spinner years = slips.findViewById(R.id.my_salary_spiner);
+        for (int i = 0; i < years.getCount(); i++) {
+            if (((SpinnerDataModel) years.getItemAtPosition(i)).getName().equals(String.valueOf(last.getYear()))) {
+                years.setSelection(i);
+            }
+        }
+        String month = new DateFormatSymbols().getMonths()[last.getMonthValue() - 1];
+        RecyclerView rows = slips.findViewById(R.id.rv_salary_slip_data);
+        idleUntil("the slip of " + last, () -> rows.findViewHolderForAdapterPosition(0) != null
+                && ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_month_emp)).getText().toString().equals(month));
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_download).performClick();
+
+        idleUntil("the downloaded alert", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        File file = new File(Environment.getExternalStorageDirectory(), month + "salary slip.pdf");
+        String pdf = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF-"));
+        assertTrue(pdf.contains("(Salary slip - " + last.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH) + " " + last.getYear() + ")"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent[] started = new Intent[1];
+        idleUntil("the slip to open", () -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        Intent view = started[0];
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(Uri.parse("content://melnedor.com.zimyo.provider/external/" + Uri.encode(file.getName())), view.getData());
+    }
+
+    @Test
+    public void withoutSalaryOrSlipsTheScreenSaysSoAndShowsTheServersMessage() {
+        page("rahul.mehta", "Manager@123", LoanAdvanceFragment.class);
+        TextView summary = page(FinanceSummaryFragment.class).findViewById(R.id.tv_no_data_found);
+        idleUntil("the summary answer", () -> summary.getText().toString().equals(app().getString(R.string.salary_not_defined)));
+        idleUntil("the slip answer", () -> ("Salary slip not generated for " + Year.now()).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, page(FinanceEmployeeSalarySlip.class).findViewById(R.id.tv_salary_slip_data_not_found).getVisibility());
+    }
+
+    @Test
+    public void aLoanAppliedForIsListedFirstAndCanBeDeleted() {
+        View requests = page("asha.verma", "Asha@2024", LoanAdvanceFragment.class);
+        RecyclerView rows = requests.findViewById(R.id.recycler_view);
+        idleUntil("the seeded requests", () -> rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(1) != null);
+        requests.findViewById(R.id.fab_add).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((AutoCompleteTextView) form.findViewById(R.id.sp_request_type)).setText(app().getString(R.string.loan));
+        ((TextInputLayout) form.findViewById(R.id.et_amount)).getEditText().setText("50000");
+        ((TextInputLayout) form.findViewById(R.id.et_tenure)).getEditText().setText("6");
+        form.findViewById(R.id.bt_submit).performClick();
+
+        idleUntil("the new request", () -> server.state().getAsJsonArray("loans").size() == 4 && rows.getAdapter().getItemCount() == 3
+                && rows.findViewHolderForAdapterPosition(0) != null
+                && ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_amount)).getText().toString().equals("50000"));
+        assertFalse(form.isShowing());
+        assertEquals("Loan request submitted for approval",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        View first = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(app().getString(R.string.pending), ((TextView) first.findViewById(R.id.tv_status)).getText().toString());
+
+        first.findViewById(R.id.ivDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil("the request to go", () -> rows.getAdapter().getItemCount() == 2);
+        for (JsonElement e : server.state().getAsJsonArray("loans")) {
+            assertTrue(e.getAsJsonObject().get("amount").getAsInt() != 50000);
+        }
+    }
+
+    /** Logs in, opens Finance from the bottom navigation and returns the view of the given tab page. */
+    private View page(String user, String password, Class<? extends Fragment> type) {
+        activity = Robolectric.buildActivity(DashBoardActivity.class, loginAs(user, password)).setup().get();
+        activity.findViewById(R.id.nav_finance).performClick();
+        return page(type);
+    }
+
+    private View page(Class<? extends Fragment> type) {
+        Fragment[] found = new Fragment[1];
+        idleUntil(type.getSimpleName(), () -> {
+            Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+            Fragment current = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            if (current instanceof FinanceFragment) {
+                for (Fragment f : current.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(f) && f.getView() != null) {
+                        found[0] = f;
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        return found[0].getView();
+    }
+}
