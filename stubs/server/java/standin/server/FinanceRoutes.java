@@ -198,7 +198,7 @@ class FinanceRoutes {
             categories.add(out);
         }
         JsonObject data = new JsonObject();
-        data.add("fintechCategories", categories);
+        data.add("products", categories);
         return new HrServer.Reply("Success", data);
     }
 

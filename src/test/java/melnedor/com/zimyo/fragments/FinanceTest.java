@@ -48,7 +48,8 @@ public class FinanceTest extends AppTestBase {
 
     @Test
     public void summaryHandsTheSeededHeadsToTheSalaryPage() throws Exception {
-        WebView webView = page("asha.verma", "Asha@2024", FinanceSummaryFragment.class).findViewById(R.id.webview);
+        openFinance("asha.verma", "Asha@2024");
+        WebView webView = page(FinanceSummaryFragment.class).findViewById(R.id.webview);
         idleUntil("the salary page", () -> shadowOf(webView).getLastLoadedUrl() != null);
         assertEquals("file:///android_asset/salary.html", shadowOf(webView).getLastLoadedUrl());
         FinanceSummaryFragment.WebAppInterface bridge = (FinanceSummaryFragment.WebAppInterface) shadowOf(webView).getJavascriptInterface("Android");
@@ -60,7 +61,8 @@ public class FinanceTest extends AppTestBase {
     @Test
     public void lastMonthsSlipIsSavedToExternalStorageAndOpened() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        View slips = page("asha.verma", "Asha@2024", FinanceEmployeeSalarySlip.class);
+        openFinance("asha.verma", "Asha@2024");
+        View slips = page(FinanceEmployeeSalarySlip.class);
         YearMonth last = YearMonth.now().minusMonths(1);
         Spinner years = slips.findViewById(R.id.my_salary_spiner);
         for (int i = 0; i < years.getCount(); i++) {
@@ -89,7 +91,7 @@ public class FinanceTest extends AppTestBase {
 
     @Test
     public void withoutSalaryOrSlipsTheScreenSaysSoAndShowsTheServersMessage() {
-        page("rahul.mehta", "Manager@123", LoanAdvanceFragment.class);
+        openFinance("rahul.mehta", "Manager@123");
         TextView summary = page(FinanceSummaryFragment.class).findViewById(R.id.tv_no_data_found);
         idleUntil("the summary answer", () -> summary.getText().toString().equals(app().getString(R.string.salary_not_defined)));
         idleUntil("the slip answer", () -> ("Salary slip not generated for " + Year.now()).equals(ShadowToast.getTextOfLatestToast()));
@@ -98,7 +100,8 @@ public class FinanceTest extends AppTestBase {
 
     @Test
     public void aLoanAppliedForIsListedFirstAndCanBeDeleted() {
-        View requests = page("asha.verma", "Asha@2024", LoanAdvanceFragment.class);
+        openFinance("asha.verma", "Asha@2024");
+        View requests = page(LoanAdvanceFragment.class);
         RecyclerView rows = requests.findViewById(R.id.recycler_view);
         idleUntil("the seeded requests", () -> rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(1) != null);
         requests.findViewById(R.id.fab_add).performClick();
@@ -125,13 +128,13 @@ public class FinanceTest extends AppTestBase {
         }
     }
 
-    /** Logs in, opens Finance from the bottom navigation and returns the view of the given tab page. */
-    private View page(String user, String password, Class<? extends Fragment> type) {
+    /** Logs in and opens Finance from the bottom navigation. */
+    private void openFinance(String user, String password) {
         activity = Robolectric.buildActivity(DashBoardActivity.class, loginAs(user, password)).setup().get();
         activity.findViewById(R.id.nav_finance).performClick();
-        return page(type);
     }
 
+    /** The view of Finance's tab page of the given type. */
     private View page(Class<? extends Fragment> type) {
         Fragment[] found = new Fragment[1];
         idleUntil(type.getSimpleName(), () -> {
