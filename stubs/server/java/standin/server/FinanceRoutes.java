@@ -24,7 +24,7 @@ class FinanceRoutes {
     static void register(HrServer server) {
         server.route("GET", "/api/v1/get/salary_breakup", true, FinanceRoutes::breakup);
         server.route("GET", "/api/v1/get/salary_slip_download/{year}", true, FinanceRoutes::slips);
-        server.route("GET", "/files/salary_slip/{employee}/{year}/{month}.pdf", false, FinanceRoutes::slipFile);
+        server.route("GET", "/salary_slip/{employee}/{year}/{month}.pdf", false, FinanceRoutes::slipFile);
         server.route("GET", "/api/v2/get_loan_advance_summary", true, FinanceRoutes::loans);
         server.route("POST", "/api/v2/apply_loan_advance", true, FinanceRoutes::applyLoan);
         server.route("GET", "/api/v2/delete_loan_advance/{id}", true, FinanceRoutes::deleteLoan);
@@ -58,7 +58,7 @@ class FinanceRoutes {
             JsonObject out = new JsonObject();
             out.addProperty("PAYROLL_MONTH", String.valueOf(month.getMonthValue()));
             out.addProperty("PAYROLL_YEAR", String.valueOf(year));
-            out.addProperty("SALARY_SLIP", call.server.url() + "/files/salary_slip/" + me + "/" + year + "/" + month.getMonthValue() + ".pdf");
+            out.addProperty("SALARY_SLIP", call.server.url() + "/salary_slip/" + me + "/" + year + "/" + month.getMonthValue() + ".pdf");
             slips.add(out);
         }
         JsonObject data = new JsonObject();
