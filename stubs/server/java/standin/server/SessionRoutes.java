@@ -107,16 +107,18 @@ class SessionRoutes {
 
     /** policy_applicable: the user's current password does not meet the company's password policy. */
     private static HrServer.Reply passwordPolicy(HrServer.Call call) {
-        JsonObject policy = call.server.company().getAsJsonObject("password_policy");
-        String password = call.employee.get("password").getAsString();
-        boolean weak = password.length() < policy.get("min_length").getAsInt()
+        boolean weak = breaksPolicy(call.server.company().getAsJsonObject("password_policy"), call.employee.get("password").getAsString());
+        JsonObject data = new JsonObject();
+        data.addProperty("policy_applicable", weak);
+        return new HrServer.Reply(weak ? "Your password does not meet the password policy. Please change it." : "Success", data);
+    }
+
+    static boolean breaksPolicy(JsonObject policy, String password) {
+        return password.length() < policy.get("min_length").getAsInt()
                 || policy.get("upper").getAsBoolean() && password.chars().noneMatch(Character::isUpperCase)
                 || policy.get("lower").getAsBoolean() && password.chars().noneMatch(Character::isLowerCase)
                 || policy.get("digit").getAsBoolean() && password.chars().noneMatch(Character::isDigit)
                 || policy.get("special").getAsBoolean() && password.chars().allMatch(Character::isLetterOrDigit);
-        JsonObject data = new JsonObject();
-        data.addProperty("policy_applicable", weak);
-        return new HrServer.Reply(weak ? "Your password does not meet the password policy. Please change it." : "Success", data);
     }
 
     private static HrServer.Reply profile(HrServer.Call call) {

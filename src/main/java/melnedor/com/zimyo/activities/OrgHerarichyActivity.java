@@ -76,6 +76,8 @@ public class OrgHerarichyActivity extends BaseActivity {
     public void findId() {
         toolbar = findViewById(R.id.toolbar);
         tvToolbarHeaderName = findViewById(R.id.tv_toolbar_header_name);
+        graphView = findViewById(R.id.graph_view);
+        zoomLayout = findViewById(R.id.zoom_layout);
     }
 
     @Override
@@ -255,6 +257,8 @@ public class OrgHerarichyActivity extends BaseActivity {
     }
 
     private void getFlatList() {
+        graph = new Graph();
+        makeHerarichy();
     }
 
     private void makeHerarichy() {
