@@ -150,6 +150,7 @@ public class HrServer {
         AttendanceRoutes.register(this);
         SyncRoutes.register(this);
         FinanceRoutes.register(this);
+        ProfileRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.createContext(FILES, this::serveFile);
