@@ -137,6 +137,7 @@ public class HrServer {
         LeaveRoutes.register(this);
         TaskRoutes.register(this);
         TimesheetRoutes.register(this);
+        TripRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.start();

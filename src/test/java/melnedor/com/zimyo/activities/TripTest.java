@@ -1,0 +1,329 @@
+package melnedor.com.zimyo.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.PowerManager;
+import android.view.Menu;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import melnedor.com.zimyo.AppTestBase;
+import melnedor.com.zimyo.R;
+import melnedor.com.zimyo.database.DatabaseHandler;
+import melnedor.com.zimyo.pojos.LatLngSave;
+import melnedor.com.zimyo.services.LocationService;
+import melnedor.com.zimyo.utils.MySharedPrefrences;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.gms.GmsStandIn;
+
+public class TripTest extends AppTestBase {
+
+    private ServiceController<LocationService> service;
+
+    @Test
+    public void startTrackAndEndATripFromAttendance() {
+        clockedIn(2);
+        DashBoardActivity dashboard = dashboard("asha.verma", "Asha@2024");
+        GmsStandIn.sendLocation(28.6280, 77.3649);
+        Intent trip = openTripScreen(dashboard);
+        int trips = server.state().getAsJsonArray("trips").size();
+        DistanceTrackActivity screen = Robolectric.buildActivity(DistanceTrackActivity.class, trip).setup().get();
+        startService();
+        assertEquals(trips + 1, server.state().getAsJsonArray("trips").size());
+        JsonObject serverTrip = lastTrip();
+        assertEquals("Running", serverTrip.get("status").getAsString());
+        assertEquals(28.6280, serverTrip.getAsJsonObject("start").get("lat").getAsDouble(), 1e-9);
+
+        // Positions while the trip runs reach the stand-in as the path of this trip.
+        drive(28.6300, 77.3650);
+        drive(28.6400, 77.3700);
+        idleUntil("the posted positions", () -> serverTrip.getAsJsonArray("path").size() == 2);
+        assertEquals(28.6400, serverTrip.getAsJsonArray("path").get(1).getAsJsonObject().get("lat").getAsDouble(), 1e-9);
+
+        // Logout is refused while the trip runs.
+        logout(dashboard);
+        assertEquals(app().getString(R.string.trip_is_running), SessionTest.dialogMessage());
+
+        screen.findViewById(R.id.bt_end_trip).performClick();
+        idleUntil("the trip to end", () -> serverTrip.get("status").getAsString().equals("Completed"));
+        // Straight lines start -> first -> second position.
+        assertEquals(1.43, serverTrip.get("distance_km").getAsDouble(), 0.01);
+        assertEquals(3, serverTrip.getAsJsonArray("route").size());
+        idleUntil("the service to stop logging", () -> !LocationService.isLogging);
+        assertEquals("", MySharedPrefrences.getStringKey(app(), "trip id"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void myTripHistoryOpensTheRouteMap() {
+        DashBoardActivity dashboard = dashboard("asha.verma", "Asha@2024");
+        AttandanceSummaryActivity attendance = attendance(dashboard);
+        RecyclerView list = attendance.findViewById(R.id.rv_checkin_list);
+        idleUntil("the trip history", () -> list.getChildCount() == 1);
+        // Her one completed trip; the running one is not history yet.
+        View row = list.getChildAt(0);
+        assertEquals("6.80 km", ((TextView) row.findViewById(R.id.tvDistance)).getText().toString());
+
+        row.performClick();
+        NavController nav = Navigation.findNavController(attendance, R.id.nav_host_fragment);
+        assertEquals(R.id.imageFragment, nav.getCurrentDestination().getId());
+        assertEquals("https://assets.meadowbrook.example/trips/101.jpg",
+                nav.getCurrentBackStackEntry().getArguments().getString("url"));
+    }
+
+    @Test
+    public void managerSeesTheTeamOnTheMapAndTheirTripsOfToday() {
+        DashBoardActivity dashboard = dashboard("rahul.mehta", "Manager@123");
+        drawer(dashboard, "TrackYourTeamFragment");
+        TrackYourTeamActivity team = Robolectric.buildActivity(TrackYourTeamActivity.class,
+                nextStarted(TrackYourTeamActivity.class)).setup().get();
+        List<MarkerOptions> markers = GmsStandIn.lastMap().markers;
+        idleUntil("the team's markers", () -> markers.size() == 6);
+        // Each reportee at the last position of their latest trip (the offices are added too).
+        Map<String, LatLng> members = new HashMap<>();
+        for (MarkerOptions m : markers) {
+            members.put(m.getSnippet(), m.getPosition());
+        }
+        assertEquals(new LatLng(28.5450, 77.3800), members.get("Asha Verma"));
+        assertEquals(new LatLng(18.5679, 73.7714), members.get("Vikram Rao"));
+
+        team.findViewById(R.id.iv_trip_history).performClick();
+        ShowEmployeeLocationHistory history = Robolectric.buildActivity(ShowEmployeeLocationHistory.class,
+                nextStarted(ShowEmployeeLocationHistory.class)).setup().get();
+        RecyclerView trips = history.findViewById(R.id.rv_trips_history);
+        idleUntil("today's team trips", () -> trips.getChildCount() == 1);
+        assertEquals("Vikram Rao", ((TextView) trips.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("9.45", ((TextView) trips.getChildAt(0).findViewById(R.id.tv_travel_distance)).getText().toString());
+    }
+
+    @Test
+    public void rebootResumesTheRunningTrip() {
+        signedInAndLeft("asha.verma", "Asha@2024");
+        storedTrip(104, 60 * 60 * 1000L);
+
+        app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        Intent trip = nextStarted(DistanceTrackActivity.class);
+        bindable();
+        Robolectric.buildActivity(DistanceTrackActivity.class, trip).setup();
+        startService();
+        assertTrue(LocationService.isLogging);
+
+        drive(28.5500, 77.3750);
+        JsonObject serverTrip = trip(104);
+        idleUntil("the position of the resumed trip", () -> serverTrip.getAsJsonArray("path").size() == 2);
+        assertEquals(28.5500, serverTrip.getAsJsonArray("path").get(1).getAsJsonObject().get("lat").getAsDouble(), 1e-9);
+    }
+
+    @Test
+    public void tripResumedFromTheDashboardEndsItselfTwelveHoursAfterItsStart() {
+        Intent intent = loginAs("asha.verma", "Asha@2024");
+        storedTrip(104, 12 * 60 * 60 * 1000L - 5000);
+        open(intent);
+        resumeDialog().findViewById(R.id.bt_trip_resume).performClick();
+        Intent trip = nextStarted(DistanceTrackActivity.class);
+        bindable();
+        ActivityController<DistanceTrackActivity> screen = Robolectric.buildActivity(DistanceTrackActivity.class, trip).setup();
+        startService();
+
+        // The service's timer asks the trip screen to end the trip.
+        Intent end = nextStarted(DistanceTrackActivity.class);
+        assertTrue(end.getBooleanExtra("end_trip", false));
+        screen.newIntent(end);
+        JsonObject serverTrip = trip(104);
+        idleUntil("the trip to end", () -> serverTrip.get("status").getAsString().equals("Completed"));
+        idleUntil("the service to stop logging", () -> !LocationService.isLogging);
+    }
+
+    @Test
+    public void noResumeOfferedForATripStartedOverTwelveHoursAgoNorStartWithoutClockIn() {
+        Intent intent = loginAs("asha.verma", "Asha@2024");
+        storedTrip(104, 13 * 60 * 60 * 1000L);
+        DashBoardActivity dashboard = open(intent);
+        assertNull(resumeDialog());
+
+        AttandanceSummaryActivity attendance = attendance(dashboard);
+        Button button = attendance.findViewById(R.id.bt_trip_start);
+        assertEquals(app().getString(R.string.trip_start), button.getText().toString());
+        // Trips need a clock-in at this company, and she has not clocked in today.
+        button.performClick();
+        assertEquals(app().getString(R.string.you_didnt_clock_in), SessionTest.dialogMessage());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    private static void clockedIn(int employee) {
+        JsonObject punch = new JsonObject();
+        punch.addProperty("employee_id", employee);
+        punch.addProperty("date", LocalDate.now().toString());
+        punch.addProperty("in", "09:00:00");
+        server.state().getAsJsonArray("punches").add(punch);
+    }
+
+    private static DashBoardActivity dashboard(String user, String password) {
+        return open(loginAs(user, password));
+    }
+
+    /** The dashboard with location granted and the app exempted from battery optimisation, once the server's menu is in. */
+    private static DashBoardActivity open(Intent intent) {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((PowerManager) app().getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app().getPackageName(), true);
+        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class, intent).setup().get();
+        Menu menu = ((NavigationView) dashboard.findViewById(R.id.right_nav)).getMenu();
+        idleUntil("the server's menu", () -> menu.size() > 1);
+        return dashboard;
+    }
+
+    /** The dashboard's "resume or end your trip" dialog, if shown. */
+    private static Dialog resumeDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.bt_trip_resume) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    private static void drawer(DashBoardActivity dashboard, String action) {
+        Menu menu = ((NavigationView) dashboard.findViewById(R.id.right_nav)).getMenu();
+        for (JsonElement e : server.state().getAsJsonArray("menus")) {
+            if (e.getAsJsonObject().get("action").getAsString().equals(action)) {
+                menu.performIdentifierAction(e.getAsJsonObject().get("id").getAsInt(), 0);
+                return;
+            }
+        }
+    }
+
+    private static void logout(DashBoardActivity dashboard) {
+        drawer(dashboard, "Logout");
+    }
+
+    /** Drawer -> Attendance, whose second tab is the trip history. */
+    private static AttandanceSummaryActivity attendance(DashBoardActivity dashboard) {
+        drawer(dashboard, "AttendanceFragment");
+        return Robolectric.buildActivity(AttandanceSummaryActivity.class, nextStarted(AttandanceSummaryActivity.class)).setup().get();
+    }
+
+    /** Drawer -> Attendance -> the trip button; returns the trip screen's intent. */
+    private Intent openTripScreen(DashBoardActivity dashboard) {
+        attendance(dashboard).findViewById(R.id.bt_trip_start).performClick();
+        Intent trip = nextStarted(DistanceTrackActivity.class);
+        bindable();
+        return trip;
+    }
+
+    /** The system creates the service when the trip screen binds to it. */
+    private void bindable() {
+        service = Robolectric.buildService(LocationService.class).create();
+        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), LocationService.class),
+                service.get().onBind(null));
+    }
+
+    /** Logs in through the login screen and leaves the app, which goes to the background. */
+    private static void signedInAndLeft(String user, String password) {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        ((EditText) login.get().findViewById(R.id.et_user_name)).setText(user);
+        ((EditText) login.get().findViewById(R.id.et_password)).setText(password);
+        login.get().findViewById(R.id.bt_login).performClick();
+        nextStarted(DashBoardActivity.class);
+        login.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** A trip the app keeps on the device, as the trip screen stores it: id, start time, running flag and start point. */
+    private static void storedTrip(int id, long startedAgo) {
+        long start = System.currentTimeMillis() - startedAgo;
+        MySharedPrefrences.setKey(app(), "trip id", String.valueOf(id));
+        MySharedPrefrences.setKey(app(), "current time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new Date(start)));
+        MySharedPrefrences.setKey(app(), "is_trip_start", true);
+        LatLngSave point = new LatLngSave();
+        point.setLat(28.5355);
+        point.setLng(77.3910);
+        point.setIsupLoaded(1);
+        point.setDateTime(String.valueOf(start));
+        point.setTripId(id);
+        new DatabaseHandler(app()).insertLatLngData(point);
+    }
+
+    private static JsonObject trip(int id) {
+        for (JsonElement e : server.state().getAsJsonArray("trips")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The service goes with the process at the end of each test. */
+    @After
+    public void endProcess() {
+        if (service != null) {
+            service.destroy();
+        }
+        LocationService.isLogging = false;
+    }
+
+    /** Hands the app's startService of the service (not its binding) to the service, as the system does. */
+    private void startService() {
+        Intent[] started = new Intent[1];
+        idleUntil("the app to start the service", () -> {
+            Intent i;
+            while ((i = shadowOf(app()).getNextStartedService()) != null) {
+                if (i.hasExtra(LocationService.LOGGING)) {
+                    started[0] = i;
+                }
+            }
+            return started[0] != null;
+        });
+        assertEquals(LocationService.class.getName(), started[0].getComponent().getClassName());
+        service.withIntent(started[0]).startCommand(0, 1);
+    }
+
+    /** Ten seconds later, a fix at the given place. */
+    private static void drive(double lat, double lng) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        GmsStandIn.sendLocation(lat, lng);
+    }
+
+    private static JsonObject lastTrip() {
+        JsonArray trips = server.state().getAsJsonArray("trips");
+        return trips.get(trips.size() - 1).getAsJsonObject();
+    }
+}
