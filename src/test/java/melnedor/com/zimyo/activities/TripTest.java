@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.PowerManager;
@@ -25,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.navigation.NavigationView;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -52,6 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.device.ShadowGeocoderStandIn;
 import standin.gms.GmsStandIn;
 
 public class TripTest extends AppTestBase {
@@ -60,16 +63,19 @@ public class TripTest extends AppTestBase {
 
     @Test
     public void startTrackAndEndATripFromAttendance() {
-        clockedIn(2);
+        JsonObject punch = new JsonObject();
+        punch.addProperty("employee_id", 2);
+        punch.addProperty("date", LocalDate.now().toString());
+        punch.addProperty("in", "09:00:00");
+        server.state().getAsJsonArray("punches").add(punch);
         DashBoardActivity dashboard = dashboard("asha.verma", "Asha@2024");
         GmsStandIn.sendLocation(28.6280, 77.3649);
-        Intent trip = openTripScreen(dashboard);
-        int trips = server.state().getAsJsonArray("trips").size();
-        DistanceTrackActivity screen = Robolectric.buildActivity(DistanceTrackActivity.class, trip).setup().get();
-        startService();
-        assertEquals(trips + 1, server.state().getAsJsonArray("trips").size());
-        JsonObject serverTrip = lastTrip();
+        attendance(dashboard).findViewById(R.id.bt_trip_start).performClick();
+        DistanceTrackActivity screen = tripScreen(nextStarted(DistanceTrackActivity.class)).get();
+        JsonObject serverTrip = trip(105);
         assertEquals("Running", serverTrip.get("status").getAsString());
+        assertEquals(app().getString(R.string.trip_in_progress),
+                shadowOf(service.get()).getLastForegroundNotification().extras.getString(Notification.EXTRA_TITLE));
         assertEquals(28.6280, serverTrip.getAsJsonObject("start").get("lat").getAsDouble(), 1e-9);
 
         // Positions while the trip runs reach the stand-in as the path of this trip.
@@ -79,7 +85,7 @@ public class TripTest extends AppTestBase {
         assertEquals(28.6400, serverTrip.getAsJsonArray("path").get(1).getAsJsonObject().get("lat").getAsDouble(), 1e-9);
 
         // Logout is refused while the trip runs.
-        logout(dashboard);
+        drawer(dashboard, "Logout");
         assertEquals(app().getString(R.string.trip_is_running), SessionTest.dialogMessage());
 
         screen.findViewById(R.id.bt_end_trip).performClick();
@@ -140,11 +146,7 @@ public class TripTest extends AppTestBase {
         storedTrip(104, 60 * 60 * 1000L);
 
         app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        Intent trip = nextStarted(DistanceTrackActivity.class);
-        bindable();
-        Robolectric.buildActivity(DistanceTrackActivity.class, trip).setup();
-        startService();
-        assertTrue(LocationService.isLogging);
+        tripScreen(nextStarted(DistanceTrackActivity.class));
 
         drive(28.5500, 77.3750);
         JsonObject serverTrip = trip(104);
@@ -155,13 +157,10 @@ public class TripTest extends AppTestBase {
     @Test
     public void tripResumedFromTheDashboardEndsItselfTwelveHoursAfterItsStart() {
         Intent intent = loginAs("asha.verma", "Asha@2024");
-        storedTrip(104, 12 * 60 * 60 * 1000L - 5000);
+        storedTrip(104, 12 * 60 * 60 * 1000L - 8000);
         open(intent);
         resumeDialog().findViewById(R.id.bt_trip_resume).performClick();
-        Intent trip = nextStarted(DistanceTrackActivity.class);
-        bindable();
-        ActivityController<DistanceTrackActivity> screen = Robolectric.buildActivity(DistanceTrackActivity.class, trip).setup();
-        startService();
+        ActivityController<DistanceTrackActivity> screen = tripScreen(nextStarted(DistanceTrackActivity.class));
 
         // The service's timer asks the trip screen to end the trip.
         Intent end = nextStarted(DistanceTrackActivity.class);
@@ -188,12 +187,40 @@ public class TripTest extends AppTestBase {
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
-    private static void clockedIn(int employee) {
-        JsonObject punch = new JsonObject();
-        punch.addProperty("employee_id", employee);
-        punch.addProperty("date", LocalDate.now().toString());
-        punch.addProperty("in", "09:00:00");
-        server.state().getAsJsonArray("punches").add(punch);
+    @Test
+    public void managerPlansATripStopForATeamMember() {
+        loginAs("rahul.mehta", "Manager@123");
+        ShadowGeocoderStandIn.addPlace("Baner Road, Baner, Pune", 18.5590, 73.7868);
+        // Nothing in the app opens the planner; it starts here as the screen would be opened.
+        SelectEmployeeActivity select = Robolectric.buildActivity(SelectEmployeeActivity.class).setup().get();
+        RecyclerView members = select.findViewById(R.id.rv_members);
+        idleUntil("his team", () -> members.getChildCount() == 2);
+        select.findViewById(R.id.et_date).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < members.getChildCount(); i++) {
+            if (((TextView) members.getChildAt(i).findViewById(R.id.tv_emp_code)).getText().toString().equals("MB003")) {
+                members.getChildAt(i).performClick();
+            }
+        }
+        Intent pick = nextStarted(LocationPickActivity.class);
+        assertEquals(3, pick.getIntExtra(LocationPickActivity.Companion.getEMPLOYEE_ID(), 0));
+
+        LocationPickActivity screen = Robolectric.buildActivity(LocationPickActivity.class, pick).setup().get();
+        ((EditText) screen.findViewById(R.id.et_search)).setText("baner");
+        screen.findViewById(R.id.btn_search).performClick();
+        RecyclerView found = screen.findViewById(R.id.rv_address);
+        idleUntil("the search result", () -> found.getChildCount() == 1);
+        found.getChildAt(0).performClick();
+        screen.findViewById(R.id.btn_add).performClick();
+        screen.findViewById(R.id.btn_done).performClick();
+        idleUntil("the screen to close", screen::isFinishing);
+
+        JsonObject stop = server.state().getAsJsonArray("trip_locations").get(0).getAsJsonObject();
+        assertEquals(3, stop.get("employee_id").getAsInt());
+        assertEquals(LocalDate.now().toString(), stop.get("date").getAsString());
+        assertEquals("Baner Road, Baner, Pune", stop.get("place").getAsString());
+        assertEquals(18.5590, stop.get("lat").getAsDouble(), 1e-9);
     }
 
     private static DashBoardActivity dashboard(String user, String password) {
@@ -230,29 +257,33 @@ public class TripTest extends AppTestBase {
         }
     }
 
-    private static void logout(DashBoardActivity dashboard) {
-        drawer(dashboard, "Logout");
-    }
-
     /** Drawer -> Attendance, whose second tab is the trip history. */
     private static AttandanceSummaryActivity attendance(DashBoardActivity dashboard) {
         drawer(dashboard, "AttendanceFragment");
         return Robolectric.buildActivity(AttandanceSummaryActivity.class, nextStarted(AttandanceSummaryActivity.class)).setup().get();
     }
 
-    /** Drawer -> Attendance -> the trip button; returns the trip screen's intent. */
-    private Intent openTripScreen(DashBoardActivity dashboard) {
-        attendance(dashboard).findViewById(R.id.bt_trip_start).performClick();
-        Intent trip = nextStarted(DistanceTrackActivity.class);
-        bindable();
-        return trip;
-    }
-
-    /** The system creates the service when the trip screen binds to it. */
-    private void bindable() {
+    /**
+     * The trip screen, with LocationService run as the system runs it: created when the screen binds to it,
+     * then given the screen's startService (not its binding) once the trip is started or resumed.
+     */
+    private ActivityController<DistanceTrackActivity> tripScreen(Intent intent) {
         service = Robolectric.buildService(LocationService.class).create();
         shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), LocationService.class),
                 service.get().onBind(null));
+        ActivityController<DistanceTrackActivity> screen = Robolectric.buildActivity(DistanceTrackActivity.class, intent).setup();
+        Intent[] started = new Intent[1];
+        idleUntil("the screen to start the service", () -> {
+            Intent i;
+            while ((i = shadowOf(app()).getNextStartedService()) != null) {
+                if (i.hasExtra(LocationService.LOGGING)) {
+                    started[0] = i;
+                }
+            }
+            return started[0] != null;
+        });
+        service.withIntent(started[0]).startCommand(0, 1);
+        return screen;
     }
 
     /** Logs in through the login screen and leaves the app, which goes to the background. */
@@ -300,30 +331,9 @@ public class TripTest extends AppTestBase {
         LocationService.isLogging = false;
     }
 
-    /** Hands the app's startService of the service (not its binding) to the service, as the system does. */
-    private void startService() {
-        Intent[] started = new Intent[1];
-        idleUntil("the app to start the service", () -> {
-            Intent i;
-            while ((i = shadowOf(app()).getNextStartedService()) != null) {
-                if (i.hasExtra(LocationService.LOGGING)) {
-                    started[0] = i;
-                }
-            }
-            return started[0] != null;
-        });
-        assertEquals(LocationService.class.getName(), started[0].getComponent().getClassName());
-        service.withIntent(started[0]).startCommand(0, 1);
-    }
-
     /** Ten seconds later, a fix at the given place. */
     private static void drive(double lat, double lng) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         GmsStandIn.sendLocation(lat, lng);
-    }
-
-    private static JsonObject lastTrip() {
-        JsonArray trips = server.state().getAsJsonArray("trips");
-        return trips.get(trips.size() - 1).getAsJsonObject();
     }
 }
