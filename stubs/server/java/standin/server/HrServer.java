@@ -151,6 +151,7 @@ public class HrServer {
         SyncRoutes.register(this);
         FinanceRoutes.register(this);
         ProfileRoutes.register(this);
+        TripRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.createContext(FILES, this::serveFile);
