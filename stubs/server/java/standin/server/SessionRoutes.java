@@ -32,6 +32,10 @@ class SessionRoutes {
         if (emp == null || !emp.get("password").getAsString().equals(password)) {
             throw new HrServer.Failure(401, "Invalid user id or password");
         }
+        // the device's push token, for the pushes sent to this employee
+        if (call.bodyString("fcm_token") != null && !call.bodyString("fcm_token").isEmpty()) {
+            emp.addProperty("fcm_token", call.bodyString("fcm_token"));
+        }
         JsonObject company = call.server.company();
         JsonArray locations = company.getAsJsonArray("locations");
         JsonObject office = locations.get(emp.get("location").getAsInt()).getAsJsonObject();

@@ -105,6 +105,16 @@ public class SyncTest extends AppTestBase {
         assertTrue(crash.getEvent().contains("IllegalStateException: sync state lost"));
     }
 
+    @Test
+    public void pushTokenIsKeptAndSentWithTheLogin() {
+        idleUntil("the push token", () -> !MySharedPrefrences.getStringKey(app(), "fcm_token").isEmpty());
+        String token = MySharedPrefrences.getStringKey(app(), "fcm_token");
+        assertTrue(token.startsWith("host:"));
+        logIn();
+        JsonObject asha = server.state().getAsJsonArray("employees").get(1).getAsJsonObject();
+        assertEquals(token, asha.get("fcm_token").getAsString());
+    }
+
     /** The device finds no address, and meanwhile the server ends the session. */
     @Implements(Geocoder.class)
     public static class SessionEndingGeocoder {
