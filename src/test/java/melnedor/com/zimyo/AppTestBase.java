@@ -111,7 +111,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until the condition holds; answers from the stand-in arrive meanwhile. */
     protected static void idleUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -157,7 +157,7 @@ public class TripTest extends AppTestBase {
     @Test
     public void tripResumedFromTheDashboardEndsItselfTwelveHoursAfterItsStart() {
         Intent intent = loginAs("asha.verma", "Asha@2024");
-        storedTrip(104, 12 * 60 * 60 * 1000L - 8000);
+        storedTrip(104, 12 * 60 * 60 * 1000L - 20000);
         open(intent);
         resumeDialog().findViewById(R.id.bt_trip_resume).performClick();
         ActivityController<DistanceTrackActivity> screen = tripScreen(nextStarted(DistanceTrackActivity.class));
