@@ -119,8 +119,12 @@ public class TripTest extends AppTestBase {
     public void managerSeesTheTeamOnTheMapAndTheirTripsOfToday() {
         DashBoardActivity dashboard = dashboard("rahul.mehta", "Manager@123");
         drawer(dashboard, "TrackYourTeamFragment");
-        TrackYourTeamActivity team = Robolectric.buildActivity(TrackYourTeamActivity.class,
-                nextStarted(TrackYourTeamActivity.class)).setup().get();
+        Intent track = nextStarted(TrackYourTeamActivity.class);
+        TrackYourTeamActivity team;
+        // The network answers after the map is ready, as on a device (the screen asks for both at once).
+        synchronized (server.state()) {
+            team = Robolectric.buildActivity(TrackYourTeamActivity.class, track).setup().get();
+        }
         List<MarkerOptions> markers = GmsStandIn.lastMap().markers;
         idleUntil("the team's markers", () -> markers.size() == 6);
         // Each reportee at the last position of their latest trip (the offices are added too).
