@@ -115,8 +115,14 @@ public class LocationTest extends AppTestBase {
             GmsStandIn.sendLocation(28.4700, 77.0400);
             GmsStandIn.sendLocation(28.4596, 77.0267);
 
+            idleUntil("the queued punch", () -> {
+                try {
+                    return new DatabaseHandler(app()).getClockInUnpostedData().size() == 1;
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            });
             List<ClockInDataModel> queued = new DatabaseHandler(app()).getClockInUnpostedData();
-            assertEquals(1, queued.size());
             assertEquals("punch in", queued.get(0).getPUNCH_TYPE());
             assertEquals("28.4596", queued.get(0).getLAT());
         } finally {
