@@ -1,3 +1,4 @@
+// Host side of the device camera under Robolectric: adds a camera, gives the preview its surface and shows the camera a picture.
 package standin.camera;
 
 import static org.robolectric.Shadows.shadowOf;

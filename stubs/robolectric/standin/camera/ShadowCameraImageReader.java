@@ -1,3 +1,4 @@
+// Host side of the device camera under Robolectric: an ImageReader shadow whose images carry the frames the host shows.
 package standin.camera;
 
 import android.media.Image;

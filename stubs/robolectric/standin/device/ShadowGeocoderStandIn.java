@@ -1,3 +1,4 @@
+// Host side of the device's Geocoder under Robolectric: answers from places a test adds.
 package standin.device;
 
 import android.app.Application;

@@ -1,3 +1,4 @@
+// Stand-in for Google Play services' push registration (Firebase Messaging) under Robolectric.
 package standin.gms;
 
 import android.os.Bundle;

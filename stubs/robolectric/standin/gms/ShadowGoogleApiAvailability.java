@@ -1,3 +1,4 @@
+// Stand-in for Google Play services' availability check under Robolectric: the services are present.
 package standin.gms;
 
 import android.content.Context;
