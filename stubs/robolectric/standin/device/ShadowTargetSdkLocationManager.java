@@ -1,4 +1,4 @@
-// Host side of the device's LocationManager under Robolectric: GpsStatus listeners refused only above the app's target SDK rule, as on a device.
+// Host side of the device's LocationManager under Robolectric: GpsStatus listeners refused only for apps targeting above Android 11, as on a device.
 package standin.device;
 
 import android.location.GpsStatus;
