@@ -94,6 +94,7 @@ public class FinanceTest extends AppTestBase {
         openFinance("rahul.mehta", "Manager@123");
         TextView summary = page(FinanceSummaryFragment.class).findViewById(R.id.tv_no_data_found);
         idleUntil("the summary answer", () -> summary.getText().toString().equals(app().getString(R.string.salary_not_defined)));
+        assertEquals(View.VISIBLE, summary.getVisibility());
         idleUntil("the slip answer", () -> ("Salary slip not generated for " + Year.now()).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, page(FinanceEmployeeSalarySlip.class).findViewById(R.id.tv_salary_slip_data_not_found).getVisibility());
     }
