@@ -2,7 +2,6 @@ package melnedor.com.zimyo.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.provider.Settings;
 import android.util.Base64;
@@ -28,12 +28,12 @@ import androidx.navigation.Navigation;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Locale;
+import java.util.stream.IntStream;
 
 import melnedor.com.zimyo.AppTestBase;
 import melnedor.com.zimyo.Constants;
@@ -73,10 +73,11 @@ public class ProfileTest extends AppTestBase {
         assertEquals("Rahul Mehta", text(activity, R.id.tv_manager));
         assertEquals("Head Office, Noida", text(activity, R.id.tv_location_name));
 
-        // A picture from the gallery, cropped and posted as Base64.
+        // A picture from the gallery, red on the left half and blue on the right, cropped and posted as Base64.
         File picture = new File(app().getCacheDir(), "gallery.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            int[] pixels = IntStream.range(0, 800 * 600).map(i -> i % 800 < 400 ? Color.RED : Color.BLUE).toArray();
+            Bitmap.createBitmap(pixels, 800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity.findViewById(R.id.fab_choose_image).performClick();
@@ -89,12 +90,19 @@ public class ProfileTest extends AppTestBase {
         CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropRequest).create().get();
         shadow.receiveResult(cropRequest, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
 
-        JsonObject asha = server.state().getAsJsonArray("employees").get(1).getAsJsonObject();
         idleUntil("the profile with the new photo", () -> MySharedPrefrences.getStringKey(app(), "profile_img").startsWith("data:"));
-        String photo = asha.get("user_img").getAsString();
+        String photo;
+        synchronized (server.state()) {
+            photo = server.state().getAsJsonArray("employees").get(1).getAsJsonObject().get("user_img").getAsString();
+        }
         assertEquals(photo, MySharedPrefrences.getStringKey(app(), "profile_img"));
         byte[] jpeg = Base64.decode(photo.substring(photo.indexOf(',') + 1), Base64.DEFAULT);
-        assertNotNull(BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length));
+        Bitmap stored = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertEquals(500, stored.getWidth());
+        assertEquals(500, stored.getHeight());
+        // The centred square keeps both halves; each sample is compared in its top two bits per channel.
+        assertEquals(Color.RED & 0xFFC0C0C0, stored.getPixel(100, 250) & 0xFFC0C0C0);
+        assertEquals(Color.BLUE & 0xFFC0C0C0, stored.getPixel(400, 250) & 0xFFC0C0C0);
     }
 
     @Test
