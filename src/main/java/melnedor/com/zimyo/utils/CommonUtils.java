@@ -20,6 +20,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
@@ -58,7 +59,6 @@ import java.util.List;
 import java.util.Locale;
 
 import melnedor.com.zimyo.BuildConfig;
-import melnedor.com.zimyo.Constants;
 import melnedor.com.zimyo.R;
 import melnedor.com.zimyo.database.AnalyticsDatabaseHandler;
 import melnedor.com.zimyo.fragments.FeedBackFragment;
@@ -118,18 +118,15 @@ public class CommonUtils {
     }
 
     /**
-     * Checks that the internet itself answers, not only that a network is attached: one ping to a
-     * public DNS server. A separate process, so it may run on the main thread; it blocks until the
-     * ping ends.
+     * Checks that the active network is connected and offers internet access, as the device
+     * reports it (before Android 6 only that it is connected).
      */
-    public static boolean isOnline() {
-        try {
-            String host = Uri.parse(System.getProperty("zimyo.api.url", Constants.PROD_BASE_URL)).getHost();
-            Process process = Runtime.getRuntime().exec("/system/bin/ping -c 1 " + host);
-            return process.waitFor() == 0;
-        } catch (IOException | InterruptedException e) {
-            return false;
-        }
+    public static boolean isOnline(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
+            return isNetworkConnected(context);
+        NetworkCapabilities capabilities = cm.getNetworkCapabilities(cm.getActiveNetwork());
+        return isNetworkConnected(context) && capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
 
     public static boolean isGpsEnabled(Context context) {

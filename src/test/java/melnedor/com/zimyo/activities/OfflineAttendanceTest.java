@@ -8,6 +8,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.view.View;
 
@@ -24,6 +25,7 @@ import melnedor.com.zimyo.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import standin.gms.GmsStandIn;
@@ -51,7 +53,12 @@ public class OfflineAttendanceTest extends AppTestBase {
 
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        offline.onRefresh();
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
+        // The system's broadcast of the network coming back; no pull-to-refresh.
+        app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+                .putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, cm.getActiveNetworkInfo()));
         Robolectric.buildActivity(DashBoardActivity.class, nextStarted(DashBoardActivity.class)).setup();
         idleUntil("the offline punch on the server", () -> punchesToday().size() == 1);
         assertEquals(true, punchesToday().get(0).get("offline").getAsBoolean());
