@@ -81,6 +81,7 @@ public class ZMApplication extends MultiDexApplication implements LifecycleObser
     private static final String PUNCH_NOTIFY_TAG = "PUNCH_NOTIFICATION";
 
     private Context context;
+    public static Context appContext;
     private WorkManager workManager;
     private AnalyticsDatabaseHandler db;
     private DatabaseHandler dbHandler;
@@ -102,6 +103,7 @@ public class ZMApplication extends MultiDexApplication implements LifecycleObser
     @Override
     public void onCreate() {
         context = this;
+        appContext = this;
         setExceptionHandler(new ExceptionHandler(this));
         Thread.setDefaultUncaughtExceptionHandler(exceptionHandler);
         db = getAnalyticsDatabase();

@@ -540,10 +540,10 @@ public class OfflineAttendanceActivity extends BaseActivity implements View.OnCl
                     Log.d("TEST Internet", noConnectivity.toString() + " " + state.toString());
                     // Regaining a connected, online state triggers token validation, which leaves
                     // this screen for the dashboard or login.
-                    if (state == NetworkInfo.State.CONNECTED && CommonUtils.isOnline(getApplicationContext())) {
+                    if (state == NetworkInfo.State.CONNECTED && CommonUtils.isOnline()) {
                         CommonUtils.showToast(OfflineAttendanceActivity.this, getString(R.string.internet_is_on));
                         onRefresh();
-                    } else if (!CommonUtils.isOnline(getApplicationContext())) {
+                    } else if (!CommonUtils.isOnline()) {
                         CommonUtils.showToast(OfflineAttendanceActivity.this, getString(R.string.no_network));
                     }
                 }

@@ -60,6 +60,7 @@ import java.util.Locale;
 
 import melnedor.com.zimyo.BuildConfig;
 import melnedor.com.zimyo.R;
+import melnedor.com.zimyo.ZMApplication;
 import melnedor.com.zimyo.database.AnalyticsDatabaseHandler;
 import melnedor.com.zimyo.fragments.FeedBackFragment;
 import melnedor.com.zimyo.fragments.HomeFragment;
@@ -121,7 +122,8 @@ public class CommonUtils {
      * Checks that the active network is connected and offers internet access, as the device
      * reports it (before Android 6 only that it is connected).
      */
-    public static boolean isOnline(Context context) {
+    public static boolean isOnline() {
+        Context context = ZMApplication.appContext;
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             return isNetworkConnected(context);
