@@ -1075,9 +1075,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onGettingLocation(Object obj, boolean isPunchIn) {
         Location mLocation = (Location) obj;
-        // Mock-provider fixes are refused outright and no punch is recorded. isProcessing is not
-        // reset on this path.
+        // Mock-provider fixes are refused outright and no punch is recorded.
         if (mLocation != null && mLocation.isFromMockProvider()) {
+            isProcessing = false;
             CommonUtils.showDialogAlert(context, getString(R.string.mock_location_not_allowed));
             hideProgress();
             return;
@@ -1208,6 +1208,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     // No fence matched, so nothing is stored and only the geofence message is
                     // shown.
                     if (!isFound) {
+                        isProcessing = false;
                         hideProgress();
                         CommonUtils.showAlertWithoutFinish(context, "", getString(R.string.geo_fence_message));
                     }
@@ -1247,6 +1248,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         } else {
             // Too many stale fixes: the counter is reset so a later tap starts the retries again.
             counterLocation = 0;
+            isProcessing = false;
             CommonUtils.showAlertWithoutFinish(context, "", getString(R.string.trouble_getting_location));
             hideProgress();
         }

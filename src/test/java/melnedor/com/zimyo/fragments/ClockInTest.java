@@ -98,6 +98,20 @@ public class ClockInTest extends AppTestBase {
         assertTrue(todaysPunches(2).isEmpty());
     }
 
+    /** A refusal ~290 m from the office releases the punch lock: a fix inside and a second tap on the same Home punch. */
+    @Test
+    public void secondTapPunchesAfterRefusalOutside() {
+        startHome("asha.verma", "Asha@2024");
+        GmsStandIn.sendLocation(28.5381, 77.3910);
+        home.findViewById(R.id.bt_clock_in).performClick();
+        idleUntil("the fence message", () -> dialogSays(R.string.geo_fence_message));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        GmsStandIn.sendLocation(28.5356, 77.3912);
+        home.findViewById(R.id.bt_clock_in).performClick();
+        idleUntil("the punch in", () -> todaysPunches(2).size() == 1);
+    }
+
     /** Offline, the punch waits in the local queue; the next time Home opens online it is sent, once. */
     @Test
     public void offlinePunchSentOnceOnline() {
