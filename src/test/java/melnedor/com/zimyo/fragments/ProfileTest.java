@@ -17,6 +17,7 @@ import android.provider.Settings;
 import android.util.Base64;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -109,6 +110,21 @@ public class ProfileTest extends AppTestBase {
         activity = switchLanguage(activity, R.id.eng, R.id.hn);
         assertEquals("en", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("English", text(activity, R.id.tv_language));
+    }
+
+    /** After Hindi is chosen, My Profile and Home show Hindi labels; Home's own menu switches back to English. */
+    @Test
+    public void hindiLabelsOnProfileAndHomeThenEnglishFromHomeMenu() {
+        DashBoardActivity activity = switchLanguage(openProfile(), R.id.hn, R.id.eng);
+        assertEquals("भाषा", ((TextView) ((ViewGroup) shownPage(activity).findViewById(R.id.ll_language)).getChildAt(0)).getText().toString());
+        activity.findViewById(R.id.nav_home).performClick();
+        idleUntil("Home in Hindi", () -> "उपस्थिति".equals(text(activity, R.id.tv_attadance_heading)));
+
+        Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+        idleUntil("Home's language menu", () -> menu.findItem(R.id.eng) != null);
+        menu.performIdentifierAction(R.id.eng, 0);
+        assertEquals("en", MySharedPrefrences.getStringKey(app(), "language"));
+        assertTrue(activity.isFinishing());
     }
 
     /** Picks the language in the profile's popup (the current one is disabled) and opens the restarted dashboard. */
