@@ -131,7 +131,7 @@ public class HrServer {
     }
 
     private static final String SEED = "stubs/server/seed.json";
-    /** Files such as the employees' photos, served as they are from stubs/server/files/. */
+    /** Files such as the employees' photos, served as they are from stubs/server/files/, and the files stored by calls. */
     private static final String FILES = "/files/";
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -222,6 +222,15 @@ public class HrServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Keeps a file a call sent (in the state, so a reset drops it) and returns its path under /files/. */
+    String storeFile(String name, byte[] bytes) {
+        if (!state.has("files")) {
+            state.add("files", new JsonObject());
+        }
+        state.getAsJsonObject("files").addProperty(name, Base64.getEncoder().encodeToString(bytes));
+        return FILES + name;
     }
 
     /**
@@ -326,13 +335,18 @@ public class HrServer {
     }
 
     private void serveFile(HttpExchange exchange) throws IOException {
-        Path file = Paths.get("stubs/server/files").resolve(exchange.getRequestURI().getPath().substring(FILES.length()));
-        if (!Files.isRegularFile(file)) {
+        String name = exchange.getRequestURI().getPath().substring(FILES.length());
+        Path file = Paths.get("stubs/server/files").resolve(name);
+        JsonElement stored;
+        synchronized (state) {
+            stored = state.has("files") ? state.getAsJsonObject("files").get(name) : null;
+        }
+        if (stored == null && !Files.isRegularFile(file)) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
             return;
         }
-        byte[] bytes = Files.readAllBytes(file);
+        byte[] bytes = stored != null ? Base64.getDecoder().decode(stored.getAsString()) : Files.readAllBytes(file);
         exchange.getResponseHeaders().set("Content-Type", Files.probeContentType(file) == null ? "application/octet-stream" : Files.probeContentType(file));
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream os = exchange.getResponseBody()) {

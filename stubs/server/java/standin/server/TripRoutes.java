@@ -1,7 +1,8 @@
 // Part of the HR server stand-in (HrServer): field trips stored per employee with their path (start, every
-// position posted while the trip runs, end and the distance the app measured), the employee's own trip
-// history, the manager's team with each member's last known position, the team's trips of a day, the
-// employee list of the trip planner and the planned trip locations assigned to a team member.
+// position posted while the trip runs, end, the distance the app measured and the map picture it sent, served
+// under /files/), the employee's own trip history, the manager's team with each member's last known position,
+// the team's trips of a day, the employee list of the trip planner and the planned trip locations assigned to a
+// team member.
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -14,6 +15,7 @@ import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
@@ -74,7 +76,10 @@ class TripRoutes {
         return new HrServer.Reply("Location saved successfully", new JsonObject());
     }
 
-    /** Closes the caller's running trip with its end point, end time, whole route and travelled distance. */
+    /**
+     * Closes the caller's running trip with its end point, end time, whole route and travelled distance. A map
+     * picture (travelled_map_image, Base64 JPEG named by file_name *.jpg) is stored and served under /files/trips/.
+     */
     private static HrServer.Reply stop(HrServer.Call call) {
         JsonObject trip = runningTrip(call);
         JsonObject point = point(call);
@@ -85,14 +90,27 @@ class TripRoutes {
         } catch (NullPointerException | NumberFormatException e) {
             throw new HrServer.Failure(400, "Invalid travelled_km: " + call.bodyString("travelled_km"));
         }
+        String image = call.bodyString("travelled_map_image");
+        byte[] picture = null;
+        if (image != null && !image.isEmpty()) {
+            try {
+                picture = Base64.getMimeDecoder().decode(image);
+            } catch (IllegalArgumentException e) {
+                picture = new byte[0];
+            }
+            String name = call.bodyString("file_name");
+            if (name == null || !name.endsWith(".jpg") || picture.length < 3
+                    || (picture[0] & 0xff) != 0xff || (picture[1] & 0xff) != 0xd8 || (picture[2] & 0xff) != 0xff) {
+                throw new HrServer.Failure(400, "The travel map must be a JPEG image named *.jpg");
+            }
+        }
         trip.add("end", point);
         trip.addProperty("end_date", ended.toLocalDate().toString());
         trip.addProperty("end_time", ended.toLocalTime().toString());
         trip.addProperty("distance_km", km);
         trip.add("route", call.body.has("location_logs") ? call.body.get("location_logs") : new JsonArray());
-        String image = call.bodyString("travelled_map_image");
-        if (image != null && !image.isEmpty()) {
-            trip.addProperty("map_image", image);
+        if (picture != null) {
+            trip.addProperty("map_image", call.server.storeFile("trips/" + trip.get("id").getAsString() + ".jpg", picture));
         }
         trip.addProperty("status", COMPLETED);
         return new HrServer.Reply("Trip ended successfully", new JsonObject());
@@ -317,7 +335,7 @@ class TripRoutes {
         out.addProperty("USER_ID", trip.get("employee_id").getAsString());
         out.addProperty("DISTANCE", String.format(Locale.ENGLISH, "%.2f", trip.get("distance_km").getAsDouble()));
         out.addProperty("DATE", date.format(HISTORY_DATE));
-        out.addProperty("MAP_IMAGE", trip.has("map_image") ? trip.get("map_image").getAsString() : "");
+        out.addProperty("MAP_IMAGE", trip.has("map_image") ? server.link(trip.get("map_image").getAsString()) : "");
         out.addProperty("TIME_START", started(trip).format(DATE_TIME));
         out.addProperty("TIME_END", LocalDate.parse(trip.has("end_date") ? trip.get("end_date").getAsString() : date.toString())
                 .atTime(LocalTime.parse(trip.get("end_time").getAsString())).format(DATE_TIME));

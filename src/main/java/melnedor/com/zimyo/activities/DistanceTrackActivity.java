@@ -9,11 +9,13 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.IntentSender;
 import android.content.ServiceConnection;
+import android.graphics.Bitmap;
 import android.location.Location;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.provider.Settings;
+import android.util.Base64;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -33,6 +35,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -341,19 +344,18 @@ public class DistanceTrackActivity extends BaseActivity implements OnMapReadyCal
         tvTripStatus.setText(getString(R.string.trip_in_progress));
         btEndTrip.setEnabled(true);
         pathPoints.clear();
-        if (LocationService.locationList != null) {
-            for (Location location : LocationService.locationList) {
-                pathPoints.add(new LatLng(location.getLatitude(), location.getLongitude()));
-            }
+        // The stored points, since the service loads them only once it starts logging.
+        for (LatLngDBDataModel point : db.fetchAllLatLng(Integer.parseInt(MySharedPrefrences.getStringKey(context, "trip id").trim()))) {
+            pathPoints.add(new LatLng(Double.parseDouble(point.getLat()), Double.parseDouble(point.getLng())));
         }
         renderPath();
         updateTripInfo();
     }
 
     /**
-     * The whole stored path of the trip goes to stop_trip with its distance. Only after the server
-     * accepts it are logging stopped, the trip state cleared and the stored points dropped, so a
-     * failed call can be retried with the End button.
+     * The whole stored path of the trip goes to stop_trip with its distance and the map's picture.
+     * Only after the server accepts it are logging stopped, the trip state cleared and the stored
+     * points dropped, so a failed call can be retried with the End button.
      */
     private void endTrip() {
         final String tripId = MySharedPrefrences.getStringKey(context, "trip id");
@@ -414,6 +416,21 @@ public class DistanceTrackActivity extends BaseActivity implements OnMapReadyCal
         tripEndDataModel.setTravelled_trip_end_time(CommonUtils.getCurrentDateTime());
 
         showProgress();
+        if (map != null) {
+            map.snapshot(bitmap -> postEndTrip(tripEndDataModel, bitmap));
+        } else {
+            postEndTrip(tripEndDataModel, null);
+        }
+    }
+
+    /** The trip map's picture goes with the trip as a Base64 JPEG. */
+    private void postEndTrip(TripEndDataModel tripEndDataModel, Bitmap bitmap) {
+        if (bitmap != null) {
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
+            tripEndDataModel.setTravelled_map_image(Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT));
+            tripEndDataModel.setFile_name("trip_" + tripEndDataModel.getTrip_id() + ".jpg");
+        }
         callEndTrip = MyRetrofit.getRetrofit(context).postEndTrip(tripEndDataModel);
         callEndTrip.enqueue(new Callback<ResponseModel>() {
             @Override

@@ -553,6 +553,10 @@ public class LocationService extends Service
             AlarmManager mgr = (AlarmManager) getSystemService(ALARM_SERVICE);
             mgr.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 5000, PendingRestartIntenttent);
         }
+        // Its updates end with the service, and isLogging is cleared so the reopened trip screen starts
+        // logging again.
+        isLogging = false;
+        stopUpdatingLocation();
         // Sent for any receiver registered for this action.
         Intent yesIntent = new Intent("YouWillNeverKillMe");
         sendBroadcast(yesIntent);

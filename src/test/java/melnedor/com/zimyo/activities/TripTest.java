@@ -1,11 +1,13 @@
 package melnedor.com.zimyo.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlarmManager;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.Notification;
@@ -31,6 +33,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -39,6 +42,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import melnedor.com.zimyo.AppTestBase;
 import melnedor.com.zimyo.R;
@@ -52,6 +57,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.device.ShadowGeocoderStandIn;
@@ -62,7 +68,7 @@ public class TripTest extends AppTestBase {
     private ServiceController<LocationService> service;
 
     @Test
-    public void startTrackAndEndATripFromAttendance() {
+    public void startTrackAndEndATripFromAttendance() throws Exception {
         JsonObject punch = new JsonObject();
         punch.addProperty("employee_id", 2);
         punch.addProperty("date", LocalDate.now().toString());
@@ -83,6 +89,9 @@ public class TripTest extends AppTestBase {
         drive(28.6400, 77.3700);
         idleUntil("the posted positions", () -> serverTrip.getAsJsonArray("path").size() == 2);
         assertEquals(28.6400, serverTrip.getAsJsonArray("path").get(1).getAsJsonObject().get("lat").getAsDouble(), 1e-9);
+        // The screen's distance and line start at the trip's start point.
+        assertEquals("1.43 km", ((TextView) screen.findViewById(R.id.tv_distance)).getText().toString());
+        assertEquals(new LatLng(28.6280, 77.3649), GmsStandIn.lastMap().polylines.get(0).getPoints().get(0));
 
         // Logout is refused while the trip runs.
         drawer(dashboard, "Logout");
@@ -96,6 +105,16 @@ public class TripTest extends AppTestBase {
         idleUntil("the service to stop logging", () -> !LocationService.isLogging);
         assertEquals("", MySharedPrefrences.getStringKey(app(), "trip id"));
         assertTrue(screen.isFinishing());
+
+        // The trip's map picture, sent with its end, opens from her trip history.
+        RecyclerView list = attendance(dashboard).findViewById(R.id.rv_checkin_list);
+        idleUntil("the trip history", () -> list.getChildCount() == 2);
+        list.getChildAt(0).performClick();
+        NavController nav = Navigation.findNavController(list);
+        assertEquals(R.id.imageFragment, nav.getCurrentDestination().getId());
+        String url = nav.getCurrentBackStackEntry().getArguments().getString("url");
+        assertEquals(server.url() + "/files/trips/105.jpg", url);
+        assertNotNull(ImageIO.read(new URL(url)));
     }
 
     @Test
@@ -111,7 +130,7 @@ public class TripTest extends AppTestBase {
         row.performClick();
         NavController nav = Navigation.findNavController(attendance, R.id.nav_host_fragment);
         assertEquals(R.id.imageFragment, nav.getCurrentDestination().getId());
-        assertEquals("https://assets.meadowbrook.example/trips/101.jpg",
+        assertEquals(server.url() + "/files/trips/101.jpg",
                 nav.getCurrentBackStackEntry().getArguments().getString("url"));
     }
 
@@ -150,12 +169,38 @@ public class TripTest extends AppTestBase {
         storedTrip(104, 60 * 60 * 1000L);
 
         app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        tripScreen(nextStarted(DistanceTrackActivity.class));
+        DistanceTrackActivity screen = tripScreen(nextStarted(DistanceTrackActivity.class)).get();
 
         drive(28.5500, 77.3750);
         JsonObject serverTrip = trip(104);
         idleUntil("the position of the resumed trip", () -> serverTrip.getAsJsonArray("path").size() == 2);
         assertEquals(28.5500, serverTrip.getAsJsonArray("path").get(1).getAsJsonObject().get("lat").getAsDouble(), 1e-9);
+        // The screen counts from the trip's stored start point.
+        assertEquals("2.24 km", ((TextView) screen.findViewById(R.id.tv_distance)).getText().toString());
+    }
+
+    @Test
+    public void killedTripServiceIsReopenedByItsAlarmAndLogsTheSameTrip() {
+        signedInAndLeft("asha.verma", "Asha@2024");
+        storedTrip(104, 60 * 60 * 1000L);
+        app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        tripScreen(nextStarted(DistanceTrackActivity.class));
+
+        // The system stops the service mid-trip; the alarm it leaves reopens the trip screen.
+        service.destroy();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE));
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        tripScreen(nextStarted(DistanceTrackActivity.class));
+
+        drive(28.5500, 77.3750);
+        JsonObject serverTrip = trip(104);
+        idleUntil("the position after the restart", () -> {
+            synchronized (server.state()) {
+                return serverTrip.getAsJsonArray("path").size() == 2;
+            }
+        });
+        // Taken once: the destroyed service takes no more positions.
+        assertEquals(2, GmsStandIn.lastMap().polylines.get(0).getPoints().size());
     }
 
     @Test
@@ -268,14 +313,16 @@ public class TripTest extends AppTestBase {
     }
 
     /**
-     * The trip screen, with LocationService run as the system runs it: created when the screen binds to it,
+     * The trip screen, with LocationService run as the system runs it: created after the screen's onCreate binds to it,
      * then given the screen's startService (not its binding) once the trip is started or resumed.
      */
     private ActivityController<DistanceTrackActivity> tripScreen(Intent intent) {
-        service = Robolectric.buildService(LocationService.class).create();
+        service = Robolectric.buildService(LocationService.class);
         shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), LocationService.class),
                 service.get().onBind(null));
-        ActivityController<DistanceTrackActivity> screen = Robolectric.buildActivity(DistanceTrackActivity.class, intent).setup();
+        ActivityController<DistanceTrackActivity> screen = Robolectric.buildActivity(DistanceTrackActivity.class, intent).create();
+        service.create();
+        screen.start().postCreate(null).resume().visible().topActivityResumed(true);
         Intent[] started = new Intent[1];
         idleUntil("the screen to start the service", () -> {
             Intent i;
