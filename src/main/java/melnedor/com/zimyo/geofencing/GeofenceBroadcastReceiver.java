@@ -69,6 +69,7 @@ public class GeofenceBroadcastReceiver extends BroadcastReceiver implements DBLi
         model.setIsClockInUploaded("false");
         model.setClockInTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         model.setOffline(CommonUtils.isNetworkConnected(context) ? 0 : 1);
+        MySharedPrefrences.setKey(context, "is checkin", transition == Geofence.GEOFENCE_TRANSITION_ENTER);
         new DatabaseHandler(context, this).insertClockIn(model);
     }
 

@@ -12,13 +12,17 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.List;
 
 import melnedor.com.zimyo.AppTestBase;
@@ -29,6 +33,7 @@ import melnedor.com.zimyo.activities.LoginActivity;
 import melnedor.com.zimyo.activities.OrgMapsActivity;
 import melnedor.com.zimyo.database.DatabaseHandler;
 import melnedor.com.zimyo.pojos.ClockInDataModel;
+import melnedor.com.zimyo.services.BackgroundSyncService;
 import melnedor.com.zimyo.services.GeoFencingService;
 
 import org.junit.Test;
@@ -128,5 +133,51 @@ public class LocationTest extends AppTestBase {
         } finally {
             Constants.BAY_AREA_LANDMARKS.clear();
         }
+    }
+
+    @Test
+    public void leavingTheOfficeFenceAfterTheAutomaticPunchInPunchesOut() {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        Constants.BAY_AREA_LANDMARKS.put("office", new LatLng(28.4595, 77.0266));
+        try {
+            ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+            ((EditText) login.get().findViewById(R.id.et_user_name)).setText("asha.verma");
+            ((EditText) login.get().findViewById(R.id.et_password)).setText("Asha@2024");
+            login.get().findViewById(R.id.bt_login).performClick();
+            nextStarted(DashBoardActivity.class);
+            login.pause().stop();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Robolectric.buildService(GeoFencingService.class, new Intent().putExtra(GeoFencingService.STATUS, 1))
+                    .create().startCommand(0, 1);
+
+            GmsStandIn.sendLocation(28.4700, 77.0400);
+            GmsStandIn.sendLocation(28.4596, 77.0267);
+            syncUntilTodaysPunchHas("in");
+            GmsStandIn.sendLocation(28.4700, 77.0400);
+            syncUntilTodaysPunchHas("out");
+        } finally {
+            Constants.BAY_AREA_LANDMARKS.clear();
+        }
+    }
+
+    /** Runs the sync service the app started, as the system does, until asha.verma's punch today has the key. */
+    private static void syncUntilTodaysPunchHas(String key) {
+        for (Intent i; (i = shadowOf(app()).getNextStartedService()) != null; ) {
+            if (i.getComponent().getClassName().equals(BackgroundSyncService.class.getName())) {
+                Robolectric.buildService(BackgroundSyncService.class, i).create().startCommand(0, 1);
+            }
+        }
+        idleUntil("the punch " + key + " on the server", () -> {
+            synchronized (server.state()) {
+                for (JsonElement e : server.state().getAsJsonArray("punches")) {
+                    JsonObject p = e.getAsJsonObject();
+                    if (p.get("employee_id").getAsInt() == 2 && p.get("date").getAsString().equals(LocalDate.now().toString())
+                            && p.has(key)) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
     }
 }
