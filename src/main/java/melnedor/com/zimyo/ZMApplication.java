@@ -402,7 +402,7 @@ public class ZMApplication extends MultiDexApplication implements LifecycleObser
     }
 
     /**
-     * Replaces the provider; updates restart only on the next ON_START or ON_STOP.
+     * Replaces the provider; it requests updates at the interval of the app's current state.
      */
     public void locationPermissonChnaged(){
         if(locationProvider!=null)
@@ -414,6 +414,7 @@ public class ZMApplication extends MultiDexApplication implements LifecycleObser
 
             }
         });
+        locationProvider.startLocationUpdates(isForeground ? 5000 : mIntervalMillis);
     }
     public static void changeLocale(Context context, Locale locale) {
         android.content.res.Configuration config = context.getResources().getConfiguration();

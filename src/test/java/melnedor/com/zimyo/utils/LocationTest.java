@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
@@ -91,6 +92,21 @@ public class LocationTest extends AppTestBase {
         assertArrayEquals(new long[0], intervals());
         assertNull(Constants.currentLocation.getValue());
         assertTrue(GmsStandIn.lastMap().markers.isEmpty());
+    }
+
+    @Test
+    public void locationGrantedOnTheMapScreenStartsUpdates() {
+        OrgMapsActivity activity = Robolectric.buildActivity(OrgMapsActivity.class).setup().get();
+        activity.findViewById(R.id.bt_clock_in).performClick();
+        assertEquals(99, shadowOf(activity).getLastRequestedPermission().requestCode);
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity.onRequestPermissionsResult(99, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+
+        GmsStandIn.sendLocation(28.4595, 77.0266);
+
+        assertArrayEquals(new long[]{5000}, intervals());
+        assertEquals(28.4595, Constants.currentLocation.getValue().getLatitude(), 1e-9);
     }
 
     @Test
