@@ -1,12 +1,15 @@
 // Part of the HR server stand-in (HrServer): timesheet projects and jobs, the employee's time logs (listed by page and
-// date range, deleted, submitted through the HRMS path) and timesheets (the employee's own and, for a manager, the
-// team's submitted ones, listed by page and deleted).
+// date range, added and edited from the app's form, deleted, submitted through the HRMS path) and timesheets (the
+// employee's own and, for a manager, the team's submitted ones, listed by page and deleted).
 package standin.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,6 +19,8 @@ class TimesheetRoutes {
         server.route("GET", "/api/v2/timesheet/projects", true, TimesheetRoutes::projects);
         server.route("GET", "/api/v2/timesheet/getJobsByProject/{id}", true, TimesheetRoutes::jobsByProject);
         server.route("GET", "/api/v2/timesheet/log_list", true, TimesheetRoutes::logList);
+        server.route("POST", "/api/v2/timesheet/log_add", true, TimesheetRoutes::logAdd);
+        server.route("POST", "/api/v2/timesheet/log_modify", true, TimesheetRoutes::logModify);
         server.route("POST", "/api/v2/timesheet/log_delete", true, TimesheetRoutes::logDelete);
         server.route("GET", "/timesheet/mobile/submittimesheet/{loglist}/{token_pram}", false, TimesheetRoutes::submit);
         server.route("GET", "/api/v2/timesheet/timesheet_list", true, TimesheetRoutes::timesheetList);
@@ -91,6 +96,77 @@ class TimesheetRoutes {
         JsonObject data = new JsonObject();
         data.add("logs", logs);
         return new HrServer.Reply("Success", data);
+    }
+
+    /** Stores a new, not yet submitted log of the employee from the form's fields (see fill). */
+    private static HrServer.Reply logAdd(HrServer.Call call) {
+        JsonObject log = new JsonObject();
+        fill(call, log);
+        int next = 1;
+        for (JsonElement e : call.server.list("time_logs")) {
+            next = Math.max(next, e.getAsJsonObject().get("id").getAsInt() + 1);
+        }
+        log.addProperty("id", next);
+        log.addProperty("employee_id", call.employee.get("id").getAsInt());
+        log.addProperty("mapped", 0);
+        call.server.list("time_logs").add(log);
+        return new HrServer.Reply("Time log added", new JsonObject());
+    }
+
+    /** Replaces the form's fields of the employee's log ID; a submitted log cannot be changed. */
+    private static HrServer.Reply logModify(HrServer.Call call) {
+        JsonObject log = ownLogs(call.server, call.employee.get("id").getAsInt(), List.of(number(call, "ID"))).get(0);
+        JsonObject changed = new JsonObject();
+        fill(call, changed);
+        for (String key : changed.keySet()) {
+            log.add(key, changed.get(key));
+        }
+        return new HrServer.Reply("Time log updated", new JsonObject());
+    }
+
+    /**
+     * The form's fields: PROJECT_ID, JOB_ID (a job of that project), TASK_ID (the task's text), DATE (yyyy-MM-dd, not
+     * after today), START_TIME before END_TIME (HH:mm) and REMARKS.
+     */
+    private static void fill(HrServer.Call call, JsonObject log) {
+        int projectId = number(call, "PROJECT_ID");
+        JsonObject job = find(call.server, "jobs", "id", number(call, "JOB_ID"));
+        if (find(call.server, "projects", "project_id", projectId) == null || job == null
+                || job.get("project_id").getAsInt() != projectId) {
+            throw new HrServer.Failure(400, "Select a project and one of its jobs");
+        }
+        String task = call.bodyString("TASK_ID");
+        if (task == null || task.isBlank()) {
+            throw new HrServer.Failure(400, "Please Enter Task");
+        }
+        String date = call.bodyString("DATE");
+        String start = call.bodyString("START_TIME");
+        String end = call.bodyString("END_TIME");
+        try {
+            if (LocalDate.parse(String.valueOf(date)).isAfter(LocalDate.now())) {
+                throw new HrServer.Failure(400, "A time log cannot be in the future");
+            }
+            if (!LocalTime.parse(String.valueOf(start)).isBefore(LocalTime.parse(String.valueOf(end)))) {
+                throw new HrServer.Failure(400, "End time must be after start time");
+            }
+        } catch (DateTimeParseException e) {
+            throw new HrServer.Failure(400, "Invalid date or time: " + e.getParsedString());
+        }
+        log.addProperty("project_id", projectId);
+        log.addProperty("job_id", job.get("id").getAsInt());
+        log.addProperty("task", task.trim());
+        log.addProperty("date", date);
+        log.addProperty("start", start);
+        log.addProperty("end", end);
+        log.addProperty("remarks", call.bodyString("REMARKS") == null ? "" : call.bodyString("REMARKS"));
+    }
+
+    private static int number(HrServer.Call call, String key) {
+        try {
+            return call.body.get(key).getAsInt();
+        } catch (RuntimeException e) {
+            throw new HrServer.Failure(400, "Invalid " + key + ": " + call.body.get(key));
+        }
     }
 
     /** Removes the employee's logs in LOG_IDS; all of them must be the employee's and not yet submitted. */

@@ -8,18 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -33,6 +41,7 @@ import melnedor.com.zimyo.R;
 import melnedor.com.zimyo.activities.DashBoardActivity;
 import melnedor.com.zimyo.activities.LoginActivity;
 import melnedor.com.zimyo.activities.TimesheetActivity;
+import melnedor.com.zimyo.adapters.TimeLogsAdapter;
 import melnedor.com.zimyo.utils.MySharedPrefrences;
 
 import org.junit.Test;
@@ -125,6 +134,47 @@ public class TimesheetTest extends AppTestBase {
     }
 
     @Test
+    public void logsAddedAndEditedInTheFormAreStoredAndListed() {
+        // Spinners report a choice once, through the real AdapterView, as on a device.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            RecyclerView rv = openTile("asha.verma", "Asha@2024", 0, R.id.rvClients);
+            idleUntil("the logs", () -> rv.getAdapter().getItemCount() == 50);
+            NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+            nav.navigate(R.id.action_timeLogsFragment_to_addEditLogsFragment);
+            select(R.id.spProject, 2);
+            select(R.id.spJob, 1);
+            field(R.id.etTask).setText("Payslip screen");
+            field(R.id.etDate).performClick();
+            ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            time(R.id.etStartTime, 10, 0);
+            time(R.id.etEndTime, 12, 30);
+            RecyclerView list = save();
+            assertEquals("Payslip screen", heading(list, 0));
+            synchronized (server.state()) {
+                JsonObject added = log(58);
+                assertEquals(LocalDate.now() + " 10:00-12:30 23", added.get("date").getAsString() + " "
+                        + added.get("start").getAsString() + "-" + added.get("end").getAsString() + " " + added.get("job_id"));
+            }
+
+            Bundle edit = new Bundle();
+            edit.putBoolean(AddEditLogsFragment.IS_EDIT, true);
+            edit.putSerializable(AddEditLogsFragment.DATA, ((TimeLogsAdapter) list.getAdapter()).getItem(1));
+            nav.navigate(R.id.action_timeLogsFragment_to_addEditLogsFragment, edit);
+            idleUntil("the log's jobs", () -> spinner(R.id.spJob) != null && spinner(R.id.spJob).getAdapter().getCount() == 2);
+            select(R.id.spProject, 1);
+            select(R.id.spJob, 2);
+            field(R.id.etTask).setText("Leave screen review");
+            assertEquals("Leave screen review", heading(save(), 1));
+            synchronized (server.state()) {
+                assertEquals("Leave screen review 22", log(2).get("task").getAsString() + " " + log(2).get("job_id"));
+            }
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+    }
+
+    @Test
     public void managerSeesOwnDraftsAndTheTeamsSubmittedTimesheets() {
         openTile("rahul.mehta", "Manager@123", 1, R.id.rvTimeSheet);
         List<RecyclerView> tabs = lists(activity.findViewById(R.id.pager));
@@ -162,6 +212,35 @@ public class TimesheetTest extends AppTestBase {
         grid.findViewHolderForAdapterPosition(tile).itemView.performClick();
         idleUntil("the list", () -> activity.findViewById(listId) != null);
         return activity.findViewById(listId);
+    }
+
+    private void select(int spinnerId, int position) {
+        idleUntil("the choices", () -> spinner(spinnerId) != null && spinner(spinnerId).getAdapter().getCount() > position);
+        spinner(spinnerId).setSelection(position);
+    }
+
+    private Spinner spinner(int id) {
+        return activity.findViewById(id);
+    }
+
+    private EditText field(int id) {
+        return ((TextInputLayout) activity.findViewById(id)).getEditText();
+    }
+
+    private void time(int id, int hour, int minute) {
+        field(id).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Saves the log form and returns the time-log list the app goes back to, once it has reloaded. */
+    private RecyclerView save() {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.bt_submit).performClick();
+        idleUntil("the time logs", () -> activity.findViewById(R.id.rvClients) != null
+                && ((RecyclerView) activity.findViewById(R.id.rvClients)).getAdapter().getItemCount() == 50);
+        return activity.findViewById(R.id.rvClients);
     }
 
     private static View rowAt(RecyclerView rv, int position) {
