@@ -23,12 +23,18 @@ import androidx.work.impl.WorkManagerImpl;
 import com.google.firebase.FirebaseApp;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.concurrent.ExecutorService;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import melnedor.com.zimyo.activities.DashBoardActivity;
 import melnedor.com.zimyo.activities.LoginActivity;
+import melnedor.com.zimyo.utils.MyRetrofit;
 import melnedor.com.zimyo.utils.MySharedPrefrences;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import retrofit2.Retrofit;
 import standin.server.HrServer;
 
 /**
@@ -48,8 +55,9 @@ import standin.server.HrServer;
  * The manifest's androidx.startup provider is run as a device runs it at process start, so
  * ProcessLifecycleOwner reports the app's foreground/background to ZMApplication.
  * FirebaseApp, WorkManager, ProcessLifecycleOwner, Constants.currentLocation, the preferences
- * MySharedPrefrences keeps and the crash handler ZMApplication installs are static, so they are
- * reset after each test.
+ * MySharedPrefrences keeps, the Retrofit client MyRetrofit keeps and the crash handler ZMApplication
+ * installs are static, so they are reset after each test. The client's calls still queued or running
+ * are let finish first: their interceptor would cache the ended test's preferences again.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -88,6 +96,23 @@ public abstract class AppTestBase {
         f.set(null, null);
         WorkManagerImpl.setDelegate(null);
         Thread.setDefaultUncaughtExceptionHandler(null);
+        Field api = MyRetrofit.class.getDeclaredField("apiInterface");
+        api.setAccessible(true);
+        if (api.get(null) != null) {
+            Object create = Proxy.getInvocationHandler(api.get(null));
+            Field retrofit = create.getClass().getDeclaredField("this$0");
+            retrofit.setAccessible(true);
+            Dispatcher calls = ((OkHttpClient) ((Retrofit) retrofit.get(create)).callFactory()).dispatcher();
+            calls.cancelAll();
+            long end = System.currentTimeMillis() + 30000;
+            while (calls.runningCallsCount() + calls.queuedCallsCount() > 0) {
+                if (System.currentTimeMillis() > end) {
+                    fail("the app's calls outlive the test");
+                }
+                Thread.sleep(10);
+            }
+            api.set(null, null);
+        }
         setField(MySharedPrefrences.class, null, "sharedPreferences", null);
         Constants.currentLocation = new MutableLiveData<>();
         setField(AppInitializer.class, null, "sInstance", null);
@@ -103,6 +128,13 @@ public abstract class AppTestBase {
         Field f = type.getDeclaredField(name);
         f.setAccessible(true);
         f.set(target, value);
+    }
+
+    /** Reads or changes the server stand-in's state under its lock, as its handler threads do. */
+    protected static <T> T locked(Supplier<T> work) {
+        synchronized (server.state()) {
+            return work.get();
+        }
     }
 
     protected static Application app() {

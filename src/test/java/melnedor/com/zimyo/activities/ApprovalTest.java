@@ -45,7 +45,7 @@ public class ApprovalTest extends AppTestBase {
         idleUntil("the approved row to leave the list", () -> team.getVisibility() == View.GONE);
 
         assertEquals("approved", request("leave_requests", 1).get("status").getAsString());
-        assertEquals(1, balance.get("leave_taken").getAsDouble(), 0);
+        assertEquals(1, locked(() -> balance.get("leave_taken").getAsDouble()), 0);
         ApprovalActivity after = fromHomeTile("asha.verma", "Asha@2024", R.id.ll_my_leaver_approval);
         notFound(after, R.string.no_pending_leave_request);
     }
@@ -61,7 +61,7 @@ public class ApprovalTest extends AppTestBase {
         assertEquals("approved", request("attendance_requests", 81).get("status").getAsString());
         String day = LocalDate.now().minusDays(3).toString();
         int punches = 0;
-        for (JsonElement e : server.state().getAsJsonArray("punches")) {
+        for (JsonElement e : locked(() -> server.state().getAsJsonArray("punches").deepCopy())) {
             JsonObject p = e.getAsJsonObject();
             if (p.get("employee_id").getAsInt() == 2 && p.get("date").getAsString().equals(day)) {
                 assertEquals("09:30:00", p.get("in").getAsString());
@@ -86,7 +86,7 @@ public class ApprovalTest extends AppTestBase {
         rv.getChildAt(0).findViewById(R.id.iv_reject).performClick();
         notFound(team, R.string.no_pending_team_leave_req);
         assertEquals("rejected", request("leave_requests", 1).get("status").getAsString());
-        assertEquals(0, balance.get("leave_taken").getAsDouble(), 0);
+        assertEquals(0, locked(() -> balance.get("leave_taken").getAsDouble()), 0);
     }
 
     @Test
@@ -134,7 +134,9 @@ public class ApprovalTest extends AppTestBase {
         balance.addProperty("new_assigned", 6);
         balance.addProperty("leave_taken", 0);
         balance.addProperty("yet_to_accrue", 6);
-        server.state().getAsJsonArray("leave_balances").add(balance);
+        synchronized (server.state()) {
+            server.state().getAsJsonArray("leave_balances").add(balance);
+        }
         return balance;
     }
 
@@ -173,7 +175,7 @@ public class ApprovalTest extends AppTestBase {
     }
 
     private static JsonObject request(String list, int id) {
-        for (JsonElement e : server.state().getAsJsonArray(list)) {
+        for (JsonElement e : locked(() -> server.state().getAsJsonArray(list).deepCopy())) {
             if (e.getAsJsonObject().get("id").getAsInt() == id) {
                 return e.getAsJsonObject();
             }

@@ -49,7 +49,7 @@ public class AttendanceRequestTest extends AppTestBase {
             synchronized (server.state()) {
                 for (JsonElement e : server.state().getAsJsonArray("attendance_requests")) {
                     if (e.getAsJsonObject().get("employee_id").getAsInt() == 2 && e.getAsJsonObject().get("date").getAsString().equals(day.toString())) {
-                        found[0] = e.getAsJsonObject();
+                        found[0] = e.getAsJsonObject().deepCopy();
                     }
                 }
             }

@@ -51,7 +51,7 @@ public class ChangePasswordTest extends AppTestBase {
         Intent intent = nextStarted(ChangePasswordActivity.class);
         assertFalse(intent.getBooleanExtra(ChangePasswordActivity.FROM_POLICY, false));
         ChangePasswordActivity activity = Robolectric.buildActivity(ChangePasswordActivity.class, intent).setup().get();
-        JsonObject asha = server.state().getAsJsonArray("employees").get(1).getAsJsonObject();
+        JsonObject asha = locked(() -> server.state().getAsJsonArray("employees").get(1).getAsJsonObject());
 
         fill(activity, "Asha@2023", "Asha@2025", "Asha@2025");
         idleUntil("the refusal", () -> "Current password is incorrect".equals(ShadowToast.getTextOfLatestToast()));
@@ -61,7 +61,7 @@ public class ChangePasswordTest extends AppTestBase {
         fill(activity, "Asha@2024", "Asha@2025", "Asha@2052");
         assertEquals(activity.getString(R.string.new_confirm_pass_not_match),
                 ((TextInputLayout) activity.findViewById(R.id.et_confirm_password)).getError().toString());
-        assertEquals("Asha@2024", asha.get("password").getAsString());
+        assertEquals("Asha@2024", locked(() -> asha.get("password").getAsString()));
         assertFalse(activity.isFinishing());
     }
 

@@ -31,7 +31,9 @@ public class DashBoardTest extends AppTestBase {
 
     @Test
     public void drawerBottomNavAndMorePopupOpenTheirScreens() {
-        server.state().getAsJsonObject("company").getAsJsonObject("flags").addProperty("is_od_enabled", false);
+        synchronized (server.state()) {
+            server.state().getAsJsonObject("company").getAsJsonObject("flags").addProperty("is_od_enabled", false);
+        }
         Intent dashboard = loginAs("rahul.mehta", "Manager@123");
         DashBoardActivity activity = Robolectric.buildActivity(DashBoardActivity.class, dashboard).setup().get();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
@@ -55,7 +57,7 @@ public class DashBoardTest extends AppTestBase {
         opens.put("separation", CommonWebviewActivity.class);
         opens.put("FirstVisitActivity", FirstVisitActivity.class);
         opens.put("Feedback", R.id.nav_feedback);
-        for (JsonElement e : server.state().getAsJsonArray("menus")) {
+        for (JsonElement e : locked(() -> server.state().getAsJsonArray("menus").deepCopy())) {
             JsonObject item = e.getAsJsonObject();
             String action = item.get("action").getAsString();
             if (action.equals("Logout")) {

@@ -136,7 +136,7 @@ public class FaceClockInTest extends AppTestBase {
     }
 
     private static JsonObject todaysPunch(int employeeId) {
-        for (JsonElement e : server.state().getAsJsonArray("punches")) {
+        for (JsonElement e : locked(() -> server.state().getAsJsonArray("punches").deepCopy())) {
             JsonObject p = e.getAsJsonObject();
             if (p.get("employee_id").getAsInt() == employeeId && p.get("date").getAsString().equals(LocalDate.now().toString())) {
                 return p;

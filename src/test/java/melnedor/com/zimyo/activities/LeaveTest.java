@@ -102,7 +102,7 @@ public class LeaveTest extends AppTestBase {
         assertEquals(screen.getString(R.string.end_date_is_previous_from_start_date), text(screen.getWindow().getDecorView(), R.id.tv_leave_to_error));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_leave_to_error).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_reason_error).getVisibility());
-        assertEquals(1, server.state().getAsJsonArray("leave_requests").size());
+        assertEquals(1, (int) locked(() -> server.state().getAsJsonArray("leave_requests").size()));
     }
 
     @Test
@@ -115,7 +115,7 @@ public class LeaveTest extends AppTestBase {
         ((EditText) screen.findViewById(R.id.et_reason)).setText("Trip");
         screen.findViewById(R.id.bt_submit).performClick();
         assertTrue(answer().contains("already applied"));
-        assertEquals(1, server.state().getAsJsonArray("leave_requests").size());
+        assertEquals(1, (int) locked(() -> server.state().getAsJsonArray("leave_requests").size()));
     }
 
     @Test
@@ -148,7 +148,7 @@ public class LeaveTest extends AppTestBase {
         choose(screen, R.id.sp_restricted_holiday, 2);
         screen.findViewById(R.id.bt_restricted_holiday_submit_leave).performClick();
         idleUntil("the refusal", () -> "Please enter the reason".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, server.state().getAsJsonArray("leave_requests").size());
+        assertEquals(1, (int) locked(() -> server.state().getAsJsonArray("leave_requests").size()));
     }
 
     @Test
@@ -206,7 +206,7 @@ public class LeaveTest extends AppTestBase {
     }
 
     private static JsonObject last(String list) {
-        JsonArray items = server.state().getAsJsonArray(list);
+        JsonArray items = locked(() -> server.state().getAsJsonArray(list).deepCopy());
         return items.get(items.size() - 1).getAsJsonObject();
     }
 

@@ -63,7 +63,7 @@ public class OfflineAttendanceTest extends AppTestBase {
             for (JsonElement e : server.state().getAsJsonArray("punches")) {
                 JsonObject p = e.getAsJsonObject();
                 if (p.get("employee_id").getAsInt() == 2 && p.get("date").getAsString().equals(LocalDate.now().toString())) {
-                    list.add(p);
+                    list.add(p.deepCopy());
                 }
             }
         }

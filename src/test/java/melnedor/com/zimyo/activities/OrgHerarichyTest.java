@@ -42,7 +42,9 @@ public class OrgHerarichyTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         // Two employees without a manager: no chart, the user is told.
-        server.state().getAsJsonArray("employees").get(2).getAsJsonObject().add("manager_id", JsonNull.INSTANCE);
+        synchronized (server.state()) {
+            server.state().getAsJsonArray("employees").get(2).getAsJsonObject().add("manager_id", JsonNull.INSTANCE);
+        }
         OrgHerarichyActivity broken = Robolectric.buildActivity(OrgHerarichyActivity.class).setup().get();
         idleUntil("the message", () -> "Reporting manager of 2 Employees are missing".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ((GraphView) broken.findViewById(R.id.graph_view)).getChildCount());

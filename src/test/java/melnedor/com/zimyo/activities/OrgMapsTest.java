@@ -44,7 +44,7 @@ public class OrgMapsTest extends AppTestBase {
             for (JsonElement e : server.state().getAsJsonArray("punches")) {
                 JsonObject p = e.getAsJsonObject();
                 if (p.get("employee_id").getAsInt() == 2 && p.get("date").getAsString().equals(LocalDate.now().toString())) {
-                    return p;
+                    return p.deepCopy();
                 }
             }
         }

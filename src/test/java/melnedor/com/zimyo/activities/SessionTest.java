@@ -65,13 +65,13 @@ public class SessionTest extends AppTestBase {
     public void loginLandsOnDashboardWithServersMenu() {
         Intent dashboard = loginAs("asha.verma", "Asha@2024");
         String token = MySharedPrefrences.getStringKey(app(), "token");
-        assertEquals(2, server.state().getAsJsonObject("sessions").get(token).getAsInt());
+        assertEquals(2, (int) locked(() -> server.state().getAsJsonObject("sessions").get(token).getAsInt()));
         DashBoardActivity activity = Robolectric.buildActivity(DashBoardActivity.class, dashboard).setup().get();
         Menu menu = ((NavigationView) activity.findViewById(R.id.right_nav)).getMenu();
         idleUntil("the server's menu", () -> menu.size() > 1);
         // An employee gets every entry of the company's menu but the managers' ones, in the server's order.
         List<String> expected = new ArrayList<>();
-        for (JsonElement e : server.state().getAsJsonArray("menus")) {
+        for (JsonElement e : locked(() -> server.state().getAsJsonArray("menus").deepCopy())) {
             JsonObject item = e.getAsJsonObject();
             if (!item.has("manager_only")) {
                 expected.add(item.get("id").getAsString() + " " + item.get("name").getAsString());
@@ -115,7 +115,7 @@ public class SessionTest extends AppTestBase {
 
         Intent login = nextStarted(LoginActivity.class);
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-        assertFalse(server.state().getAsJsonObject("sessions").has(token));
+        assertFalse(locked(() -> server.state().getAsJsonObject("sessions").has(token)));
         assertEquals("", MySharedPrefrences.getStringKey(app(), "token"));
         assertTrue(activity.isFinishing());
     }

@@ -67,7 +67,9 @@ public class TripTest extends AppTestBase {
         punch.addProperty("employee_id", 2);
         punch.addProperty("date", LocalDate.now().toString());
         punch.addProperty("in", "09:00:00");
-        server.state().getAsJsonArray("punches").add(punch);
+        synchronized (server.state()) {
+            server.state().getAsJsonArray("punches").add(punch);
+        }
         DashBoardActivity dashboard = dashboard("asha.verma", "Asha@2024");
         GmsStandIn.sendLocation(28.6280, 77.3649);
         attendance(dashboard).findViewById(R.id.bt_trip_start).performClick();
@@ -81,18 +83,18 @@ public class TripTest extends AppTestBase {
         // Positions while the trip runs reach the stand-in as the path of this trip.
         drive(28.6300, 77.3650);
         drive(28.6400, 77.3700);
-        idleUntil("the posted positions", () -> serverTrip.getAsJsonArray("path").size() == 2);
-        assertEquals(28.6400, serverTrip.getAsJsonArray("path").get(1).getAsJsonObject().get("lat").getAsDouble(), 1e-9);
+        idleUntil("the posted positions", () -> trip(105).getAsJsonArray("path").size() == 2);
+        assertEquals(28.6400, trip(105).getAsJsonArray("path").get(1).getAsJsonObject().get("lat").getAsDouble(), 1e-9);
 
         // Logout is refused while the trip runs.
         drawer(dashboard, "Logout");
         assertEquals(app().getString(R.string.trip_is_running), SessionTest.dialogMessage());
 
         screen.findViewById(R.id.bt_end_trip).performClick();
-        idleUntil("the trip to end", () -> serverTrip.get("status").getAsString().equals("Completed"));
+        idleUntil("the trip to end", () -> trip(105).get("status").getAsString().equals("Completed"));
         // Straight lines start -> first -> second position.
-        assertEquals(1.43, serverTrip.get("distance_km").getAsDouble(), 0.01);
-        assertEquals(3, serverTrip.getAsJsonArray("route").size());
+        assertEquals(1.43, trip(105).get("distance_km").getAsDouble(), 0.01);
+        assertEquals(3, trip(105).getAsJsonArray("route").size());
         idleUntil("the service to stop logging", () -> !LocationService.isLogging);
         assertEquals("", MySharedPrefrences.getStringKey(app(), "trip id"));
         assertTrue(screen.isFinishing());
@@ -153,9 +155,8 @@ public class TripTest extends AppTestBase {
         tripScreen(nextStarted(DistanceTrackActivity.class));
 
         drive(28.5500, 77.3750);
-        JsonObject serverTrip = trip(104);
-        idleUntil("the position of the resumed trip", () -> serverTrip.getAsJsonArray("path").size() == 2);
-        assertEquals(28.5500, serverTrip.getAsJsonArray("path").get(1).getAsJsonObject().get("lat").getAsDouble(), 1e-9);
+        idleUntil("the position of the resumed trip", () -> trip(104).getAsJsonArray("path").size() == 2);
+        assertEquals(28.5500, trip(104).getAsJsonArray("path").get(1).getAsJsonObject().get("lat").getAsDouble(), 1e-9);
     }
 
     @Test
@@ -170,8 +171,7 @@ public class TripTest extends AppTestBase {
         Intent end = nextStarted(DistanceTrackActivity.class);
         assertTrue(end.getBooleanExtra("end_trip", false));
         screen.newIntent(end);
-        JsonObject serverTrip = trip(104);
-        idleUntil("the trip to end", () -> serverTrip.get("status").getAsString().equals("Completed"));
+        idleUntil("the trip to end", () -> trip(104).get("status").getAsString().equals("Completed"));
         idleUntil("the service to stop logging", () -> !LocationService.isLogging);
     }
 
@@ -220,7 +220,7 @@ public class TripTest extends AppTestBase {
         screen.findViewById(R.id.btn_done).performClick();
         idleUntil("the screen to close", screen::isFinishing);
 
-        JsonObject stop = server.state().getAsJsonArray("trip_locations").get(0).getAsJsonObject();
+        JsonObject stop = locked(() -> server.state().getAsJsonArray("trip_locations").get(0).getAsJsonObject().deepCopy());
         assertEquals(3, stop.get("employee_id").getAsInt());
         assertEquals(LocalDate.now().toString(), stop.get("date").getAsString());
         assertEquals("Baner Road, Baner, Pune", stop.get("place").getAsString());
@@ -253,7 +253,7 @@ public class TripTest extends AppTestBase {
 
     private static void drawer(DashBoardActivity dashboard, String action) {
         Menu menu = ((NavigationView) dashboard.findViewById(R.id.right_nav)).getMenu();
-        for (JsonElement e : server.state().getAsJsonArray("menus")) {
+        for (JsonElement e : locked(() -> server.state().getAsJsonArray("menus").deepCopy())) {
             if (e.getAsJsonObject().get("action").getAsString().equals(action)) {
                 menu.performIdentifierAction(e.getAsJsonObject().get("id").getAsInt(), 0);
                 return;
@@ -318,7 +318,7 @@ public class TripTest extends AppTestBase {
     }
 
     private static JsonObject trip(int id) {
-        for (JsonElement e : server.state().getAsJsonArray("trips")) {
+        for (JsonElement e : locked(() -> server.state().getAsJsonArray("trips").deepCopy())) {
             if (e.getAsJsonObject().get("id").getAsInt() == id) {
                 return e.getAsJsonObject();
             }

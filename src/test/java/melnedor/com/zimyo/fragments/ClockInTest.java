@@ -59,7 +59,7 @@ public class ClockInTest extends AppTestBase {
             for (JsonElement e : server.state().getAsJsonArray("punches")) {
                 JsonObject p = e.getAsJsonObject();
                 if (p.get("employee_id").getAsInt() == employeeId && p.get("date").getAsString().equals(LocalDate.now().toString())) {
-                    list.add(p);
+                    list.add(p.deepCopy());
                 }
             }
         }
@@ -89,7 +89,9 @@ public class ClockInTest extends AppTestBase {
         idleUntil("the fence message", () -> dialogSays(R.string.geo_fence_message));
         ShadowDialog.getLatestDialog().dismiss();
 
-        server.state().getAsJsonObject("company").getAsJsonObject("flags").addProperty("is_health_status_required", true);
+        synchronized (server.state()) {
+            server.state().getAsJsonObject("company").getAsJsonObject("flags").addProperty("is_health_status_required", true);
+        }
         startHome("asha.verma", "Asha@2024");
         idleUntil("the health flag", () -> MySharedPrefrences.getBooleanKey(app(), "isHealthMandatory"));
         GmsStandIn.sendLocation(28.5356, 77.3912);

@@ -111,7 +111,7 @@ public class FinanceTest extends AppTestBase {
         ((TextInputLayout) form.findViewById(R.id.et_tenure)).getEditText().setText("6");
         form.findViewById(R.id.bt_submit).performClick();
 
-        idleUntil("the new request", () -> server.state().getAsJsonArray("loans").size() == 4 && rows.getAdapter().getItemCount() == 3
+        idleUntil("the new request", () -> locked(() -> server.state().getAsJsonArray("loans").size()) == 4 && rows.getAdapter().getItemCount() == 3
                 && rows.findViewHolderForAdapterPosition(0) != null
                 && ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_amount)).getText().toString().equals("50000"));
         assertFalse(form.isShowing());
@@ -123,7 +123,7 @@ public class FinanceTest extends AppTestBase {
         first.findViewById(R.id.ivDelete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idleUntil("the request to go", () -> rows.getAdapter().getItemCount() == 2);
-        for (JsonElement e : server.state().getAsJsonArray("loans")) {
+        for (JsonElement e : locked(() -> server.state().getAsJsonArray("loans").deepCopy())) {
             assertTrue(e.getAsJsonObject().get("amount").getAsInt() != 50000);
         }
     }

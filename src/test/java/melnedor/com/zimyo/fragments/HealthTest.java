@@ -38,7 +38,7 @@ public class HealthTest extends AppTestBase {
             for (JsonElement e : server.state().getAsJsonArray("health")) {
                 JsonObject h = e.getAsJsonObject();
                 if (h.get("employee_id").getAsInt() == employeeId && h.get("date").getAsString().equals(LocalDate.now().toString())) {
-                    return h;
+                    return h.deepCopy();
                 }
             }
         }
@@ -47,7 +47,9 @@ public class HealthTest extends AppTestBase {
 
     @Test
     public void declaredFromHomeThenClockInAllowed() {
-        server.state().getAsJsonObject("company").getAsJsonObject("flags").addProperty("is_health_status_required", true);
+        synchronized (server.state()) {
+            server.state().getAsJsonObject("company").getAsJsonObject("flags").addProperty("is_health_status_required", true);
+        }
         Constants.currentLocation.setValue(null);
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Intent dashboard = loginAs("asha.verma", "Asha@2024");

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.CombinedChart;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -25,7 +27,9 @@ public class HomeFragmentTest extends AppTestBase {
         punch.addProperty("employee_id", 2);
         punch.addProperty("date", LocalDate.now().toString());
         punch.addProperty("in", "09:12:00");
-        server.state().getAsJsonArray("punches").add(punch);
+        synchronized (server.state()) {
+            server.state().getAsJsonArray("punches").add(punch);
+        }
         Intent dashboard = loginAs("asha.verma", "Asha@2024");
         DashBoardActivity activity = Robolectric.buildActivity(DashBoardActivity.class, dashboard).setup().get();
 
@@ -41,5 +45,25 @@ public class HomeFragmentTest extends AppTestBase {
         assertEquals("Annual offsite\nThe annual offsite is on the last Friday of the month. Register with HR.", ticker.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_announcements).getVisibility());
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_number_of_my_approved_leaves_count)).getText().toString());
+    }
+
+    /** J11: the period spinner of the average working hours. */
+    @Test
+    public void averageWorkingHoursFollowThePeriodChosen() {
+        DashBoardActivity activity = Robolectric.buildActivity(DashBoardActivity.class, loginAs("asha.verma", "Asha@2024")).setup().get();
+        TextView mine = activity.findViewById(R.id.tv_avg_working_heading);
+        TextView everyone = activity.findViewById(R.id.tv_avg_working_comp_hours_number);
+        CombinedChart chart = activity.findViewById(R.id.working_hourchart);
+        // Last 7 days: her 4 days worked average 8:30, the 10 days worked by everyone 8:50; a bar a day.
+        idleUntil("the week's averages", () -> mine.getText().toString().equals("08:30") && bars(chart) == 7);
+        assertEquals("08:50", everyone.getText().toString());
+        // Last 15 days add her 8:45 eleven days ago and Rahul's 8:50 nine days ago.
+        ((Spinner) activity.findViewById(R.id.my_spinner)).setSelection(1);
+        idleUntil("the fortnight's averages", () -> mine.getText().toString().equals("08:33") && bars(chart) == 15);
+        assertEquals("08:49", everyone.getText().toString());
+    }
+
+    private static int bars(CombinedChart chart) {
+        return chart.getData() == null ? 0 : chart.getData().getBarData().getDataSets().get(0).getEntries().size();
     }
 }

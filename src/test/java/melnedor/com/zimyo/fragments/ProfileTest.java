@@ -89,9 +89,9 @@ public class ProfileTest extends AppTestBase {
         CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropRequest).create().get();
         shadow.receiveResult(cropRequest, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
 
-        JsonObject asha = server.state().getAsJsonArray("employees").get(1).getAsJsonObject();
+        JsonObject asha = locked(() -> server.state().getAsJsonArray("employees").get(1).getAsJsonObject());
         idleUntil("the profile with the new photo", () -> MySharedPrefrences.getStringKey(app(), "profile_img").startsWith("data:"));
-        String photo = asha.get("user_img").getAsString();
+        String photo = locked(() -> asha.get("user_img").getAsString());
         assertEquals(photo, MySharedPrefrences.getStringKey(app(), "profile_img"));
         byte[] jpeg = Base64.decode(photo.substring(photo.indexOf(',') + 1), Base64.DEFAULT);
         assertNotNull(BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length));
@@ -146,7 +146,7 @@ public class ProfileTest extends AppTestBase {
                 && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog popup = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Thank you for your feedback", ((TextView) popup.findViewById(android.R.id.message)).getText().toString());
-        JsonArray stored = server.state().getAsJsonArray("feedback");
+        JsonArray stored = locked(() -> server.state().getAsJsonArray("feedback").deepCopy());
         assertEquals(1, stored.size());
         assertEquals(2, stored.get(0).getAsJsonObject().get("employee_id").getAsInt());
         assertEquals("Please add a dark theme", stored.get(0).getAsJsonObject().get("feedback").getAsString());

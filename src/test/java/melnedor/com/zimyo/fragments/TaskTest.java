@@ -148,6 +148,22 @@ public class TaskTest extends AppTestBase {
         idleUntil("the search result", () -> rows(team).equals(Arrays.asList("Prepare Sprint Report")));
     }
 
+    /** J38: nothing in the app shows the pending-task list, so it is added to Tasks as Tasks adds its tabs. */
+    @Test
+    public void pendingTaskListCompletesATask() {
+        openTasks("asha.verma", "Asha@2024", false);
+        PendingTaskFragment pending = new PendingTaskFragment();
+        TaskFragment.tabViewPagerAdapter.addFragment(pending, "Pending");
+        TaskFragment.tabViewPagerAdapter.notifyDataSetChanged();
+        TaskFragment.taskTabs.getTabAt(2).select();
+        // hers, by due date; Rahul's and the done one are not listed
+        idleUntil("her pending tasks", () -> rows(pending).equals(Arrays.asList("Review Login Module", "Prepare Sprint Report")));
+        rowMenu(pending, "Prepare Sprint Report", R.id.menu1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil("the task to be done", () -> task("Prepare sprint report").get("status").getAsString().equals("Done"));
+        idleUntil("the list to refresh", () -> rows(pending).equals(Arrays.asList("Review Login Module")));
+    }
+
     @Test
     public void taskWithoutNameIsRefused() {
         openTasks("asha.verma", "Asha@2024", true);
@@ -158,13 +174,13 @@ public class TaskTest extends AppTestBase {
         idleUntil("the categories", () -> category.getCount() == 4);
         category.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
-        int before = server.state().getAsJsonArray("tasks").size();
+        int before = locked(() -> server.state().getAsJsonArray("tasks").size());
         create.findViewById(R.id.bt_submit_task).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TextView error = create.findViewById(R.id.tv_task_name_error);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(create.getString(R.string.Please_enter_task_name), error.getText().toString());
-        assertEquals(before, server.state().getAsJsonArray("tasks").size());
+        assertEquals(before, (int) locked(() -> server.state().getAsJsonArray("tasks").size()));
     }
 
     /** Logs in, opens the dashboard, then Tasks from the drawer's To-Do entry or the bottom navigation, and waits for the first tab's list. */
@@ -189,7 +205,7 @@ public class TaskTest extends AppTestBase {
 
     /** Task names shown in a tab's list, top to bottom. */
     private static List<String> rows(Fragment tab) {
-        RecyclerView list = tab.getView().findViewById(R.id.rv_my_task);
+        RecyclerView list = list(tab);
         List<String> names = new ArrayList<>();
         if (list.getVisibility() != View.VISIBLE) {
             return names;
@@ -202,9 +218,15 @@ public class TaskTest extends AppTestBase {
         return names;
     }
 
+    /** The tab's list of tasks (rv_all_task in the pending-task list). */
+    private static RecyclerView list(Fragment tab) {
+        RecyclerView list = tab.getView().findViewById(R.id.rv_my_task);
+        return list != null ? list : tab.getView().findViewById(R.id.rv_all_task);
+    }
+
     /** Opens a row's options menu and picks an item, as a user does. */
     private static void rowMenu(Fragment tab, String taskName, int item) {
-        RecyclerView list = tab.getView().findViewById(R.id.rv_my_task);
+        RecyclerView list = list(tab);
         int index = rows(tab).indexOf(taskName);
         assertTrue(taskName + " listed", index >= 0);
         list.getChildAt(index).findViewById(R.id.textViewOptions).performClick();
@@ -236,7 +258,7 @@ public class TaskTest extends AppTestBase {
     }
 
     private static JsonObject task(String name) {
-        for (JsonElement e : server.state().getAsJsonArray("tasks")) {
+        for (JsonElement e : locked(() -> server.state().getAsJsonArray("tasks").deepCopy())) {
             if (e.getAsJsonObject().get("name").getAsString().equals(name)) {
                 return e.getAsJsonObject();
             }

@@ -91,7 +91,7 @@ public class TimesheetTest extends AppTestBase {
         button(AlertDialog.BUTTON_POSITIVE);
         idleUntil("the row to go", () -> rv.getAdapter().getItemCount() == 49);
         assertNull(log(1));
-        assertEquals(56, server.state().getAsJsonArray("time_logs").size());
+        assertEquals(56, (int) locked(() -> server.state().getAsJsonArray("time_logs").size()));
     }
 
     @Test
@@ -113,7 +113,9 @@ public class TimesheetTest extends AppTestBase {
     public void anExpiredSessionOnSubmitLeadsBackToLogin() {
         RecyclerView rv = openTile("asha.verma", "Asha@2024", 0, R.id.rvClients);
         idleUntil("the logs", () -> rv.getAdapter().getItemCount() == 50);
-        server.state().getAsJsonObject("sessions").entrySet().clear();
+        synchronized (server.state()) {
+            server.state().getAsJsonObject("sessions").entrySet().clear();
+        }
         rowAt(rv, 0).performClick();
         menu(R.id.nav_add);
         idleUntil("the session-expired alert", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
@@ -144,7 +146,7 @@ public class TimesheetTest extends AppTestBase {
         rowAt(rv, 0).findViewById(R.id.ivDelete).performClick();
         button(AlertDialog.BUTTON_POSITIVE);
         idleUntil("the row to go", () -> rv.getAdapter().getItemCount() == 1);
-        for (JsonElement e : server.state().getAsJsonArray("timesheets")) {
+        for (JsonElement e : locked(() -> server.state().getAsJsonArray("timesheets").deepCopy())) {
             assertTrue(e.getAsJsonObject().get("task_id").getAsInt() != 2);
         }
     }
@@ -184,7 +186,7 @@ public class TimesheetTest extends AppTestBase {
     }
 
     private static JsonObject log(int id) {
-        for (JsonElement e : server.state().getAsJsonArray("time_logs")) {
+        for (JsonElement e : locked(() -> server.state().getAsJsonArray("time_logs").deepCopy())) {
             if (e.getAsJsonObject().get("id").getAsInt() == id) {
                 return e.getAsJsonObject();
             }

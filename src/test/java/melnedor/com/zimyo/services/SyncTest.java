@@ -83,7 +83,7 @@ public class SyncTest extends AppTestBase {
 
         runPeriodic("ANALYTICS_SYNC");
         List<String> uploaded = new ArrayList<>();
-        for (JsonElement e : server.state().getAsJsonArray("request_logs")) {
+        for (JsonElement e : locked(() -> server.state().getAsJsonArray("request_logs").deepCopy())) {
             JsonObject log = e.getAsJsonObject();
             uploaded.add(log.get("section").getAsString());
             assertEquals("LoginActivity", log.get("page").getAsString());
@@ -111,7 +111,7 @@ public class SyncTest extends AppTestBase {
         String token = MySharedPrefrences.getStringKey(app(), "fcm_token");
         assertTrue(token.startsWith("host:"));
         logIn();
-        JsonObject asha = server.state().getAsJsonArray("employees").get(1).getAsJsonObject();
+        JsonObject asha = locked(() -> server.state().getAsJsonArray("employees").get(1).getAsJsonObject().deepCopy());
         assertEquals(token, asha.get("fcm_token").getAsString());
     }
 
@@ -159,7 +159,7 @@ public class SyncTest extends AppTestBase {
 
     private static List<JsonObject> todaysPunches(int employeeId) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : server.state().getAsJsonArray("punches")) {
+        for (JsonElement e : locked(() -> server.state().getAsJsonArray("punches").deepCopy())) {
             JsonObject p = e.getAsJsonObject();
             if (p.get("employee_id").getAsInt() == employeeId && p.get("date").getAsString().equals(LocalDate.now().toString())) {
                 found.add(p);

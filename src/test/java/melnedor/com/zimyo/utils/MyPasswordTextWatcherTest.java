@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
+import melnedor.com.zimyo.AppTestBase;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
  * progress, and an empty field hides the bar.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MyPasswordTextWatcherTest {
+public class MyPasswordTextWatcherTest extends AppTestBase {
 
     @Test
     public void strengthBandsFollowThePasswordRule() {

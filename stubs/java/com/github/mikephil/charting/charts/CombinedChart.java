@@ -75,6 +75,10 @@ public class CombinedChart extends View {
         invalidate();
     }
 
+    public CombinedData getData() {
+        return data;
+    }
+
     /** Grows the bars from the baseline to their height over the given time. */
     public void animateY(int durationMillis) {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
