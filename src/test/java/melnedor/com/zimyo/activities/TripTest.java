@@ -185,10 +185,13 @@ public class TripTest extends AppTestBase {
         signedInAndLeft("asha.verma", "Asha@2024");
         storedTrip(104, 60 * 60 * 1000L);
         app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        tripScreen(nextStarted(DistanceTrackActivity.class));
+        tripScreen(nextStarted(DistanceTrackActivity.class)).pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        // The system stops the service mid-trip; the alarm it leaves reopens the trip screen.
+        // The app is left and the system stops the service mid-trip; its broadcast reaches the app's
+        // receiver, which reopens the trip screen, and so does the alarm it leaves.
         service.destroy();
+        nextStarted(DistanceTrackActivity.class);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE));
         alarms.fireAlarm(alarms.peekNextScheduledAlarm());
         tripScreen(nextStarted(DistanceTrackActivity.class));
