@@ -10,6 +10,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ import melnedor.com.zimyo.utils.MySharedPrefrences;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -111,6 +113,22 @@ public class ClockInTest extends AppTestBase {
 
         GmsStandIn.sendLocation(28.5356, 77.3912);
         home.findViewById(R.id.bt_clock_in).performClick();
+        idleUntil("the punch in", () -> todaysPunches(2).size() == 1);
+    }
+
+    /** J68: without location, Clock In asks for it; the grant reaches Home, starts updates and punches. */
+    @Test
+    public void grantAskedByClockInPunchesWithoutSecondTap() {
+        shadowOf(app()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        startHome("asha.verma", "Asha@2024");
+        home.findViewById(R.id.bt_clock_in).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        shadowOf(app()).grantPermissions(asked.requestedPermissions);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+
+        GmsStandIn.sendLocation(28.5356, 77.3912);
+        assertEquals(28.5356, Constants.currentLocation.getValue().getLatitude(), 1e-9);
         idleUntil("the punch in", () -> todaysPunches(2).size() == 1);
     }
 
