@@ -27,6 +27,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonArray;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -73,6 +74,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals("Software Engineer", text(activity, R.id.tv_designation));
         assertEquals("Rahul Mehta", text(activity, R.id.tv_manager));
         assertEquals("Head Office, Noida", text(activity, R.id.tv_location_name));
+        assertTrue(((ViewGroup.MarginLayoutParams) shownPage(activity).findViewById(R.id.tv_address).getLayoutParams()).getMarginStart() > 0);
 
         // A picture from the gallery, red on the left half and blue on the right, cropped and posted as Base64.
         File picture = new File(app().getCacheDir(), "gallery.jpg");
@@ -124,6 +126,8 @@ public class ProfileTest extends AppTestBase {
         assertEquals("भाषा", ((TextView) ((ViewGroup) shownPage(activity).findViewById(R.id.ll_language)).getChildAt(0)).getText().toString());
         activity.findViewById(R.id.nav_home).performClick();
         idleUntil("Home in Hindi", () -> "उपस्थिति".equals(text(activity, R.id.tv_attadance_heading)));
+        assertEquals("क्लॉक इन", text(activity, R.id.bt_clock_in));
+        assertEquals("होम", ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).getMenu().findItem(R.id.nav_home).getTitle().toString());
 
         Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
         idleUntil("Home's language menu", () -> menu.findItem(R.id.eng) != null);
