@@ -113,7 +113,7 @@ public class TaskTest extends AppTestBase {
     public void completeFromRowMenuMarksTaskDone() {
         openTasks("asha.verma", "Asha@2024", false);
         Fragment pending = tab(1);
-        assertTrue(rows(pending).contains("Prepare Sprint Report"));
+        idleUntil("the pending tab", () -> pending.getView() != null && rows(pending).contains("Prepare Sprint Report"));
         rowMenu(tab(0), "Prepare Sprint Report", R.id.menu1);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil("the task to be done", () -> task("Prepare sprint report").get("status").getAsString().equals("Done"));
