@@ -33,7 +33,7 @@ class FinanceRoutes {
 
     /** The employee's monthly salary heads (empty when no salary is defined). */
     private static HrServer.Reply breakup(HrServer.Call call) {
-        JsonObject salary = salary(call.server, call.employee.get("id").getAsInt());
+        JsonObject salary = call.server.find("salaries", "employee_id", call.employee.get("id").getAsInt());
         JsonObject data = new JsonObject();
         data.add("HEADS", salary == null ? new JsonArray() : salary.getAsJsonArray("heads"));
         return new HrServer.Reply("Success", data);
@@ -76,7 +76,7 @@ class FinanceRoutes {
             throw new HrServer.Failure(404, "No such salary slip");
         }
         JsonObject employee = call.server.employee(id);
-        JsonObject salary = salary(call.server, id);
+        JsonObject salary = call.server.find("salaries", "employee_id", id);
         if (employee == null || salary == null || !slipMonths(call.server, id).contains(month)) {
             throw new HrServer.Failure(404, "No such salary slip");
         }
@@ -219,15 +219,6 @@ class FinanceRoutes {
         out.add("partner", partner);
         out.add("sHORTDESCRIPTION", app.get("short_description"));
         return out;
-    }
-
-    private static JsonObject salary(HrServer server, int employeeId) {
-        for (JsonElement e : server.list("salaries")) {
-            if (e.getAsJsonObject().get("employee_id").getAsInt() == employeeId) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     /** The payroll months the employee has a slip for (months_ago counts back from the current month). */

@@ -256,8 +256,13 @@ public class HrServer {
     }
 
     JsonObject employee(int id) {
-        for (JsonElement e : list("employees")) {
-            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+        return find("employees", "id", id);
+    }
+
+    /** The first item of a state list whose key holds the given number, or null. */
+    JsonObject find(String list, String key, int id) {
+        for (JsonElement e : list(list)) {
+            if (e.getAsJsonObject().get(key).getAsInt() == id) {
                 return e.getAsJsonObject();
             }
         }

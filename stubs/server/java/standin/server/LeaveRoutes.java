@@ -38,7 +38,7 @@ class LeaveRoutes {
             out.addProperty("EMPLOYEE_ID", balance.get("employee_id").getAsString());
             out.addProperty("YEAR", String.valueOf(LocalDate.now().getYear()));
             out.addProperty("LEAVE_TYPE", balance.get("leave_type_id").getAsString());
-            out.addProperty("LEAVE_TYPE_NAME", leaveType(call.server, balance.get("leave_type_id").getAsInt()).get("name").getAsString());
+            out.addProperty("LEAVE_TYPE_NAME", call.server.find("leave_types", "id", balance.get("leave_type_id").getAsInt()).get("name").getAsString());
             out.addProperty("CARRY_FORWARD", number(balance.get("carry_forward").getAsDouble()));
             out.addProperty("NEW_ASSIGNED", number(balance.get("new_assigned").getAsDouble()));
             out.addProperty("LEAVE_TAKEN", number(balance.get("leave_taken").getAsDouble()));
@@ -71,7 +71,7 @@ class LeaveRoutes {
     private static HrServer.Reply leaveTypes(HrServer.Call call) {
         JsonArray types = new JsonArray();
         for (JsonObject balance : balances(call)) {
-            JsonObject type = leaveType(call.server, balance.get("leave_type_id").getAsInt());
+            JsonObject type = call.server.find("leave_types", "id", balance.get("leave_type_id").getAsInt());
             JsonObject out = new JsonObject();
             out.addProperty("LEAVE_ID", type.get("id").getAsString());
             out.addProperty("LEAVE_TYPE_NAME", type.get("name").getAsString());
@@ -103,7 +103,7 @@ class LeaveRoutes {
     }
 
     private static HrServer.Reply applyLeave(HrServer.Call call) {
-        JsonObject type = leaveType(call.server, intValue(call, "leave_type_id"));
+        JsonObject type = call.server.find("leave_types", "id", intValue(call, "leave_type_id"));
         if (type == null) {
             throw new HrServer.Failure(400, "Please select a valid leave type");
         }
@@ -154,12 +154,7 @@ class LeaveRoutes {
 
     /** leave_time 1 is late coming, 2 early going; at most leaves_in_month short leaves a month. */
     private static HrServer.Reply applyShortLeave(HrServer.Call call) {
-        JsonObject type = null;
-        for (JsonElement e : call.server.list("short_leave_types")) {
-            if (e.getAsJsonObject().get("id").getAsInt() == intValue(call, "leave_type")) {
-                type = e.getAsJsonObject();
-            }
-        }
+        JsonObject type = call.server.find("short_leave_types", "id", intValue(call, "leave_type"));
         if (type == null) {
             throw new HrServer.Failure(400, "Please select a valid short leave type");
         }
@@ -212,12 +207,7 @@ class LeaveRoutes {
 
     /** leave_type_id is the restricted holiday's id; its date must be the holiday's. */
     private static HrServer.Reply applyRestrictedHoliday(HrServer.Call call) {
-        JsonObject holiday = null;
-        for (JsonElement e : call.server.list("restricted_holidays")) {
-            if (e.getAsJsonObject().get("id").getAsInt() == intValue(call, "leave_type_id")) {
-                holiday = e.getAsJsonObject();
-            }
-        }
+        JsonObject holiday = call.server.find("restricted_holidays", "id", intValue(call, "leave_type_id"));
         if (holiday == null || !holiday.get("date").getAsString().equals(call.bodyString("restrictedHolidayDate"))) {
             throw new HrServer.Failure(400, "Please select a valid restricted holiday");
         }
@@ -317,15 +307,6 @@ class LeaveRoutes {
 
     private static double remaining(JsonObject balance) {
         return balance.get("carry_forward").getAsDouble() + balance.get("new_assigned").getAsDouble() - balance.get("leave_taken").getAsDouble();
-    }
-
-    private static JsonObject leaveType(HrServer server, int id) {
-        for (JsonElement e : server.list("leave_types")) {
-            if (e.getAsJsonObject().get("id").getAsInt() == id) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     private static JsonObject proof(HrServer.Call call, String fileName) {

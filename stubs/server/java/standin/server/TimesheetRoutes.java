@@ -77,8 +77,8 @@ class TimesheetRoutes {
         found.sort((a, b) -> (b.get("date").getAsString() + b.get("start").getAsString()).compareTo(a.get("date").getAsString() + a.get("start").getAsString()));
         JsonArray logs = new JsonArray();
         for (JsonObject log : page(call, found)) {
-            JsonObject project = find(call.server, "projects", "project_id", log.get("project_id").getAsInt());
-            JsonObject job = find(call.server, "jobs", "id", log.get("job_id").getAsInt());
+            JsonObject project = call.server.find("projects", "project_id", log.get("project_id").getAsInt());
+            JsonObject job = call.server.find("jobs", "id", log.get("job_id").getAsInt());
             JsonObject out = new JsonObject();
             out.addProperty("ID", log.get("id").getAsInt());
             out.addProperty("TASK_ID", log.get("task").getAsString());
@@ -130,8 +130,8 @@ class TimesheetRoutes {
      */
     private static void fill(HrServer.Call call, JsonObject log) {
         int projectId = number(call, "PROJECT_ID");
-        JsonObject job = find(call.server, "jobs", "id", number(call, "JOB_ID"));
-        if (find(call.server, "projects", "project_id", projectId) == null || job == null
+        JsonObject job = call.server.find("jobs", "id", number(call, "JOB_ID"));
+        if (call.server.find("projects", "project_id", projectId) == null || job == null
                 || job.get("project_id").getAsInt() != projectId) {
             throw new HrServer.Failure(400, "Select a project and one of its jobs");
         }
@@ -222,7 +222,7 @@ class TimesheetRoutes {
         found.sort((a, b) -> b.get("date").getAsString().compareTo(a.get("date").getAsString()));
         JsonArray timesheets = new JsonArray();
         for (JsonObject t : page(call, found)) {
-            JsonObject project = find(call.server, "projects", "project_id", t.get("project_id").getAsInt());
+            JsonObject project = call.server.find("projects", "project_id", t.get("project_id").getAsInt());
             JsonObject out = new JsonObject();
             out.addProperty("TASK_ID", t.get("task_id").getAsInt());
             out.addProperty("TIMESHEET_NAME", t.get("name").getAsString());
@@ -245,7 +245,7 @@ class TimesheetRoutes {
         int me = call.employee.get("id").getAsInt();
         List<JsonObject> timesheets = new ArrayList<>();
         for (int taskId : ids(call.body.getAsJsonArray("TASK_IDS"))) {
-            JsonObject t = find(call.server, "timesheets", "task_id", taskId);
+            JsonObject t = call.server.find("timesheets", "task_id", taskId);
             if (t == null || t.get("employee_id").getAsInt() != me) {
                 throw new HrServer.Failure(404, "Timesheet not found: " + taskId);
             }
@@ -294,7 +294,7 @@ class TimesheetRoutes {
     private static List<JsonObject> ownLogs(HrServer server, int employeeId, List<Integer> ids) {
         List<JsonObject> logs = new ArrayList<>();
         for (int logId : ids) {
-            JsonObject log = find(server, "time_logs", "id", logId);
+            JsonObject log = server.find("time_logs", "id", logId);
             if (log == null || log.get("employee_id").getAsInt() != employeeId) {
                 throw new HrServer.Failure(404, "Log not found: " + logId);
             }
@@ -304,14 +304,5 @@ class TimesheetRoutes {
             logs.add(log);
         }
         return logs;
-    }
-
-    private static JsonObject find(HrServer server, String list, String key, int id) {
-        for (JsonElement e : server.list(list)) {
-            if (e.getAsJsonObject().get(key).getAsInt() == id) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 }
