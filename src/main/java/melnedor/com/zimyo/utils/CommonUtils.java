@@ -724,7 +724,7 @@ public class CommonUtils {
             return;
         networkDialog = builder(context, context.getString(R.string.commonutils_no_internet_title), context.getString(R.string.commonutils_no_internet_message))
                 .setCancelable(true)
-                .setPositiveButton(R.string.commonutils_settings, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.settings, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         context.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
