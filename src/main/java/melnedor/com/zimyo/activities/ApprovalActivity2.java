@@ -434,8 +434,8 @@ public class ApprovalActivity2 extends BaseActivity {
                 @Override
                 public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
                     hideProgress();
-                    // Unlike the other loads, an unsuccessful or error response here leaves the
-                    // current list untouched and shows no error.
+                    // Like the other loads, an unsuccessful or error response here leaves the
+                    // current list untouched and shows the error.
                     if (response.isSuccessful() && response.body() != null) {
                         if (!response.body().isError() && response.body().getData() != null) {
                             teamLeavePendings.clear();
@@ -451,8 +451,12 @@ public class ApprovalActivity2 extends BaseActivity {
                                 binding.rvApprovals.setVisibility(View.GONE);
                                 binding.tvApprovalNotFound.setText(R.string.no_pending_team_leave_req);
                             }
+                        } else {
+                            showError(response);
                         }
 
+                    } else {
+                        showError(response);
                     }
                 }
 
@@ -607,10 +611,11 @@ public class ApprovalActivity2 extends BaseActivity {
             callDeleteLeave.enqueue(new Callback<ResponseModel>() {
                 @Override
                 public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
+                    hideProgress();
                     if (response.isSuccessful() && response.body() != null) {
                         if (!response.body().isError()) {
                             // On success the list is fetched again. That fetch shows and hides its
-                            // own progress, which also closes the one shown above.
+                            // own progress.
                             getMyLeavesPending();
                         } else {
                             showError(response);
@@ -648,6 +653,7 @@ public class ApprovalActivity2 extends BaseActivity {
             callDeleteAttendance.enqueue(new Callback<ResponseModel>() {
                 @Override
                 public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
+                    hideProgress();
                     if (response.isSuccessful() && response.body() != null) {
                         if (!response.body().isError()) {
                             // On success the own attendance list is reloaded, so any later
