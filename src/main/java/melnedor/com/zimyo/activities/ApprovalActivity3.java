@@ -497,6 +497,8 @@ public class ApprovalActivity3 extends BaseActivity {
                             binding.rvApprovals.setVisibility(View.GONE);
                             binding.tvApprovalNotFound.setText(R.string.no_pending_team_leave_req);
                         }
+                    } else {
+                        showError(response);
                     }
                 }
 
@@ -807,10 +809,28 @@ public class ApprovalActivity3 extends BaseActivity {
             // Fragments are made lazily and kept in requestFragments so refresh() can reach them
             // later. Their index is one-based: position 0 gives index 1 (own requests) and
             // position 1 gives index 2 (team requests).
-            if (position + 1 > requestFragments.size()) {
-                requestFragments.add(RequestFragment.newInstance(position + 1));
+            while (requestFragments.size() <= position) {
+                requestFragments.add(null);
+            }
+            if (requestFragments.get(position) == null) {
+                requestFragments.set(position, RequestFragment.newInstance(position + 1));
             }
             return requestFragments.get(position);
+        }
+
+        /**
+         * Records the fragment actually shown at each position, including one restored by the
+         * fragment manager, so refresh() reaches the attached pages.
+         */
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            while (requestFragments.size() <= position) {
+                requestFragments.add(null);
+            }
+            requestFragments.set(position, (RequestFragment) item);
+            return item;
         }
 
         @Override
