@@ -15,11 +15,11 @@ public class AttandanceSummaryActivity extends BaseActivity {
 
 
     /**
-     * These fields are static, so they hold the views of the most recently created instance, and
-     * setTitle writes to that instance's header.
+     * The toolbar field is static, so it holds the toolbar of the most recently created instance
+     * until that instance is destroyed; setTitle writes to this instance's own header.
      */
     public static Toolbar toolbar;
-    private  static  TextView tvToolbarHeaderName;
+    private TextView tvToolbarHeaderName;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -67,6 +67,14 @@ public class AttandanceSummaryActivity extends BaseActivity {
     @Override
     public void setListeners() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (toolbar != null && toolbar == findViewById(R.id.toolbar)) {
+            toolbar = null;
+        }
+        super.onDestroy();
     }
 
     @Override
