@@ -30,6 +30,7 @@ import androidx.core.content.ContextCompat;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
+import java.util.concurrent.Semaphore;
 
 import melnedor.com.zimyo.BuildConfig;
 import melnedor.com.zimyo.R;
@@ -66,6 +67,7 @@ public abstract class CameraActivity extends BaseActivity implements ImageReader
     private CameraDevice cameraDevice;
     private CameraCaptureSession captureSession;
     private ImageReader previewReader;
+    private final Semaphore cameraOpenCloseLock = new Semaphore(1);
 
     /**
      * The preview opens the camera once its surface exists.
@@ -98,13 +100,18 @@ public abstract class CameraActivity extends BaseActivity implements ImageReader
                 @Override
                 public void onOpened(@NonNull CameraDevice camera) {
                     cameraDevice = camera;
-                    createCameraPreviewSession();
+                    try {
+                        createCameraPreviewSession();
+                    } finally {
+                        cameraOpenCloseLock.release();
+                    }
                 }
 
                 @Override
                 public void onDisconnected(@NonNull CameraDevice camera) {
                     camera.close();
                     cameraDevice = null;
+                    cameraOpenCloseLock.release();
                 }
 
                 @Override
@@ -112,6 +119,7 @@ public abstract class CameraActivity extends BaseActivity implements ImageReader
                     LOGGER.w("Camera error %d", error);
                     camera.close();
                     cameraDevice = null;
+                    cameraOpenCloseLock.release();
                     finish();
                 }
             };
@@ -147,6 +155,7 @@ public abstract class CameraActivity extends BaseActivity implements ImageReader
         if (rgbBytes == null) {
             rgbBytes = new int[previewWidth * previewHeight];
         }
+        Image acquired = null;
         try {
             final Image image = reader.acquireLatestImage();
 
@@ -159,6 +168,7 @@ public abstract class CameraActivity extends BaseActivity implements ImageReader
                 return;
             }
             isProcessingFrame = true;
+            acquired = image;
             final Image.Plane[] planes = image.getPlanes();
             fillBytes(planes, yuvBytes);
             ImageUtils.convertYUV420ToARGB8888(
@@ -184,6 +194,10 @@ public abstract class CameraActivity extends BaseActivity implements ImageReader
             processImage();
         } catch (final Exception e) {
             LOGGER.e(e, "Exception!");
+            if (acquired != null) {
+                acquired.close();
+                isProcessingFrame = false;
+            }
         }
     }
 
@@ -287,9 +301,11 @@ public abstract class CameraActivity extends BaseActivity implements ImageReader
             return;
         }
         final CameraManager manager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
+        cameraOpenCloseLock.acquireUninterruptibly();
         try {
             manager.openCamera(cameraId, stateCallback, handler);
         } catch (final CameraAccessException | SecurityException e) {
+            cameraOpenCloseLock.release();
             LOGGER.e(e, "Exception!");
             showToast(getString(R.string.camera_permission));
             finish();
@@ -365,17 +381,22 @@ public abstract class CameraActivity extends BaseActivity implements ImageReader
     }
 
     private void closeCamera() {
-        if (captureSession != null) {
-            captureSession.close();
-            captureSession = null;
-        }
-        if (cameraDevice != null) {
-            cameraDevice.close();
-            cameraDevice = null;
-        }
-        if (previewReader != null) {
-            previewReader.close();
-            previewReader = null;
+        cameraOpenCloseLock.acquireUninterruptibly();
+        try {
+            if (captureSession != null) {
+                captureSession.close();
+                captureSession = null;
+            }
+            if (cameraDevice != null) {
+                cameraDevice.close();
+                cameraDevice = null;
+            }
+            if (previewReader != null) {
+                previewReader.close();
+                previewReader = null;
+            }
+        } finally {
+            cameraOpenCloseLock.release();
         }
     }
 
