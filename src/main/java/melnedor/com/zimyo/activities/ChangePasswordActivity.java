@@ -204,9 +204,9 @@ public class ChangePasswordActivity extends BaseActivity {
         }
 
 
-        // The comparison is trimmed, so "abc " matches "abc". postChangePassword still sends the
+        // The comparison is exact, so "abc " does not match "abc", as postChangePassword sends the
         // untrimmed text.
-        if (!binding.etConfirmPassword.getEditText().getText().toString().trim().equals(binding.etNewPassword.getEditText().getText().toString().trim())) {
+        if (!binding.etConfirmPassword.getEditText().getText().toString().equals(binding.etNewPassword.getEditText().getText().toString())) {
             binding.etConfirmPassword.setError(getString(R.string.new_confirm_pass_not_match));
             binding.etConfirmPassword.requestFocus();
             return ret = false;
