@@ -288,7 +288,10 @@ public class CreateTaskActivity extends BaseActivity implements EmployeeSelectio
 
             @Override
             public void onFailure(Call<ResponseModel> call, Throwable t) {
-                CommonUtils.showToast(context, getString(R.string.something_went_wrong));
+                ProgressBar.setVisibility(View.GONE);
+                if (!call.isCanceled()) {
+                    CommonUtils.showToast(context, getString(R.string.something_went_wrong));
+                }
             }
         });
     }
