@@ -82,7 +82,7 @@ public class DashBoardActivity extends BaseActivity implements NavigationView.On
     private NavController navController;
     private BottomNavigationView bottomNavigation;
     private DatabaseHandler db;
-    private Call<ResponseModel> callMenu, callLogout;
+    private Call<ResponseModel> callMenu, callLogout, callPolicy;
     /**
      * Keys are the icon_class values sent by the server, mapped to bundled drawables.
      */
@@ -133,8 +133,8 @@ public class DashBoardActivity extends BaseActivity implements NavigationView.On
     public void findId() {
 
         toolbar = findViewById(R.id.toolbar);
-        tvEmployeeId = findViewById(R.id.tv_employee_name);
-        tvEmployeeName = findViewById(R.id.tv_employee_id);
+        tvEmployeeId = findViewById(R.id.tv_employee_id);
+        tvEmployeeName = findViewById(R.id.tv_employee_name);
         sideNav = findViewById(R.id.right_nav);
         bottomNavigation = findViewById(R.id.bottom_navigation);
         drawer =  findViewById(R.id.drawer_layout);
@@ -387,6 +387,7 @@ public class DashBoardActivity extends BaseActivity implements NavigationView.On
 
             @Override
             public void onFailure(@NonNull Call<ResponseModel> call, @NonNull Throwable t) {
+                hideProgress();
                 // A cancelled call, as made in onDestroy, shows no toast; only an uncancelled
                 // failure is reported.
                 if (!call.isCanceled() && !CommonUtils.isNetworkConnected(context)) {
@@ -451,8 +452,8 @@ public class DashBoardActivity extends BaseActivity implements NavigationView.On
                     menus.add(parentId, id, parentId, title);
                 }
                 if (i == menuList.size() - 1) {
-                    MenuItem item = menus.getItem(i);
-                    SpannableString s = new SpannableString(menus.getItem(i).getTitle().toString());
+                    MenuItem item = menus.findItem(id);
+                    SpannableString s = new SpannableString(item.getTitle().toString());
                     s.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.salmon)), 0, s.length(), 0);
                     item.setTitle(s);
                 }
@@ -467,10 +468,10 @@ public class DashBoardActivity extends BaseActivity implements NavigationView.On
     }
 
     private void checkIsPasswordChanges() {
-        callMenu = MyRetrofit.getRetrofit(context).getPasswordPolicy();
+        callPolicy = MyRetrofit.getRetrofit(context).getPasswordPolicy();
         showProgress();
 
-        callMenu.enqueue(new Callback<ResponseModel>() {
+        callPolicy.enqueue(new Callback<ResponseModel>() {
             @Override
             public void onResponse(@NonNull Call<ResponseModel> call, @NonNull Response<ResponseModel> response) {
 
@@ -490,6 +491,7 @@ public class DashBoardActivity extends BaseActivity implements NavigationView.On
 
             @Override
             public void onFailure(@NonNull Call<ResponseModel> call, @NonNull Throwable t) {
+                hideProgress();
                 if (!call.isCanceled() && !CommonUtils.isNetworkConnected(context)) {
                     showToast(context.getString(R.string.no_network));
                 } else if (!call.isCanceled()) {
@@ -679,6 +681,8 @@ public class DashBoardActivity extends BaseActivity implements NavigationView.On
             dialog.dismiss();
         if (callLogout != null)
             callLogout.cancel();
+        if (callPolicy != null)
+            callPolicy.cancel();
         super.onDestroy();
     }
 

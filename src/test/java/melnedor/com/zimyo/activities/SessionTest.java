@@ -82,7 +82,7 @@ public class SessionTest extends AppTestBase {
             shown.add(menu.getItem(i).getItemId() + " " + menu.getItem(i).getTitle());
         }
         assertEquals(expected, shown);
-        assertEquals("MB002", ((TextView) activity.findViewById(R.id.tv_employee_name)).getText().toString());
+        assertEquals("MB002", ((TextView) activity.findViewById(R.id.tv_employee_id)).getText().toString());
     }
 
     @Test
