@@ -60,8 +60,6 @@ import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
 
-import org.joda.time.Instant;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -489,7 +487,7 @@ public class DetectorActivity extends CameraActivity implements ImageReader.OnIm
                     .addOnCompleteListener(new OnCompleteListener<List<Face>>() {
                         @Override
                         public void onComplete(@NonNull Task<List<Face>> task) {
-                            if (task.isComplete()) {
+                            if (task.isSuccessful()) {
                                 List<Face> faces = task.getResult();
                                 // With no face in view, the recognition streaks are reset and the
                                 // manual punch buttons are hidden.
@@ -793,11 +791,16 @@ public class DetectorActivity extends CameraActivity implements ImageReader.OnIm
 
             // The crop must lie inside portraitBmp, or Bitmap.createBitmap throws.
             if (add && !isBulkProcessing) {
-                crop = Bitmap.createBitmap(portraitBmp,
-                        (int) faceBB.left,
-                        (int) faceBB.top,
-                        (int) faceBB.width(),
-                        (int) faceBB.height());
+                try {
+                    crop = Bitmap.createBitmap(portraitBmp,
+                            (int) faceBB.left,
+                            (int) faceBB.top,
+                            (int) faceBB.width(),
+                            (int) faceBB.height());
+                } catch (IllegalArgumentException e) {
+                    updateResults(currTimestamp, new LinkedList<>());
+                    return;
+                }
             }
             // In bulk mode the box is used directly in croppedBitmap coordinates, because that
             // bitmap was the detector input. A box reaching outside it makes createBitmap throw,
@@ -818,6 +821,9 @@ public class DetectorActivity extends CameraActivity implements ImageReader.OnIm
             try {
                 resultsAux = detector.recognizeImage(faceBmp, add);
             } catch (Exception e) {
+                if (isBulkProcessing)
+                    showToast(getString(R.string.face_partially_failed));
+                updateResults(currTimestamp, new LinkedList<>());
                 return;
             }
             lastProcessingTimeMs = SystemClock.uptimeMillis() - startTime;
@@ -1169,11 +1175,9 @@ public class DetectorActivity extends CameraActivity implements ImageReader.OnIm
                         boolean isHealthUpdated = false;
                         for (HealthResponsePojo pojo : list) {
                             String date = CommonUtils.convertDateString(pojo.getCapturedOn(), "yyyy-MM-dd HH:mm:ss", "dd-MM-yyyy");
-                            // Today's date is taken from the UTC instant, which joda prints with a
-                            // trailing Z, while log entries keep their own yyyy-MM-dd HH:mm:ss
-                            // text. Near midnight the two can differ: at 00:30 local time in a
-                            // UTC+5:30 zone the UTC date is still the previous day.
-                            String currentDate = CommonUtils.convertDateString(Instant.ofEpochMilli(new Date().getTime()).toString(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd-MM-yyyy");
+                            // Today's date is taken in local time, matching the local
+                            // yyyy-MM-dd HH:mm:ss text that log entries keep.
+                            String currentDate = CommonUtils.getCurrentDateTime("dd-MM-yyyy");
                             if (date.equalsIgnoreCase(currentDate)) {
                                 isHealthUpdated = true;
                                 break;
@@ -1245,6 +1249,7 @@ public class DetectorActivity extends CameraActivity implements ImageReader.OnIm
         if (location != null && location.isFromMockProvider()) {
             CommonUtils.showDialogAlert(context, getString(R.string.mock_location_not_allowed));
             hideProgress();
+            isProcessing = false;
             return;
         }
         // With no fix, the message depends on whether high accuracy is already on. Otherwise it
@@ -1261,6 +1266,7 @@ public class DetectorActivity extends CameraActivity implements ImageReader.OnIm
                 }, getString(R.string.ok), getString(R.string.enable_by_settings));
             }
             hideProgress();
+            isProcessing = false;
         } else {
             postAttendance(isClockIn);
         }
@@ -1294,6 +1300,8 @@ public class DetectorActivity extends CameraActivity implements ImageReader.OnIm
         dataModel.setWHICH_BUTTON(dataModel.getPUNCH_TYPE());
         // 1 marks a punch captured without network.
         dataModel.setOffline(!CommonUtils.isNetworkConnected(context) ? 1 : 0);
+        // Kept unposted until a response comes, so a failed post is sent again by the sync.
+        dataModel.setID(String.valueOf(new DatabaseHandler(context, (c, u, p, l) -> { }).insertClockIn(dataModel)));
         postClockInTimeToServer(dataModel.getID(), dataModel.getLAT(), dataModel.getLNG(), dataModel.getPLACE(), isClockin, dataModel.getClockInTime(), dataModel.getOffline() == 0 ? false : true);
     }
 
@@ -1405,6 +1413,11 @@ public class DetectorActivity extends CameraActivity implements ImageReader.OnIm
 
             @Override
             public void onFailure(Call<ResponseModel> call, Throwable t) {
+                hideProgress();
+                if (!call.isCanceled() && !CommonUtils.isNetworkConnected(context))
+                    showToast(context.getString(R.string.no_network));
+                else if (!call.isCanceled())
+                    showToast(context.getString(R.string.something_went_wrong));
                 finish();
             }
         });
@@ -1461,6 +1474,8 @@ public class DetectorActivity extends CameraActivity implements ImageReader.OnIm
             callPunch.cancel();
         if (callHealth != null)
             callHealth.cancel();
+        if (faceDetector != null)
+            faceDetector.close();
         super.onDestroy();
     }
 

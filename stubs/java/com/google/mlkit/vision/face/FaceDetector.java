@@ -86,4 +86,8 @@ public class FaceDetector {
         matrix.postRotate(image.getRotationDegrees());
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
+
+    /** Holds no native resources, so there is nothing to release. */
+    public void close() {
+    }
 }
