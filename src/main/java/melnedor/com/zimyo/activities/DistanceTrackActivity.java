@@ -87,6 +87,7 @@ public class DistanceTrackActivity extends BaseActivity implements OnMapReadyCal
         public void onServiceConnected(ComponentName name, IBinder service) {
             if (service instanceof LocationService.LocationServiceBinder) {
                 locationService = ((LocationService.LocationServiceBinder) service).getService();
+                locationService.hideChatHead();
                 updateTripInfo();
             }
         }
