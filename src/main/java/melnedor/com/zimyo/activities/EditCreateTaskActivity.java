@@ -705,6 +705,7 @@ public class EditCreateTaskActivity extends BaseActivity implements EmployeeSele
         postTaskRequestModel.startTaskDate = CommonUtils.formatDateOnly(etStartTaskDate.getText().toString().trim()) + " " + CommonUtils.revertFormatedTime(etAssignTaskTime.getText().toString().trim());
         postTaskRequestModel.assignTaskDate = getDateTime();
         postTaskRequestModel.task_name = etTask.getText().toString().trim();
+        postTaskRequestModel.setDescription(etDescription.getText().toString());
 
         callPostData=MyRetrofit.getRetrofit(context).editTaskDataPost(postTaskRequestModel);
         showProgress();
