@@ -86,10 +86,10 @@ public class EmployeeAnnouncementActivity extends BaseActivity implements Announ
                                 Constants.anouncementList.addAll(response.body().getData().getAnnouncement());
                                 setAdapter();
                             } else {
-                                // An empty result clears the shared list, but setAdapter is not
-                                // called here. The screen keeps what the first setAdapter pass
-                                // showed.
+                                // An empty result clears the shared list, and setAdapter then
+                                // shows the empty-state card.
                                 Constants.anouncementList = new ArrayList<>();
+                                setAdapter();
                             }
                         } else {
                             showError(response);
@@ -176,10 +176,17 @@ public class EmployeeAnnouncementActivity extends BaseActivity implements Announ
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (callGetDashboard != null && callGetDashboard.isCanceled())
+            init();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        // Cancelling keeps the callback from touching views once the screen is hidden. init only
-        // runs in onCreate, so returning to the screen does not repeat the request.
+        // Cancelling keeps the callback from touching views once the screen is hidden. onRestart
+        // runs init again, so returning to the screen repeats the request.
         if (callGetDashboard != null)
             callGetDashboard.cancel();
     }
