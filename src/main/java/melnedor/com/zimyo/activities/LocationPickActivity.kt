@@ -160,7 +160,7 @@ class LocationPickActivity : BaseActivity(), OnMapReadyCallback {
             }
             // Asks for at most one address for the marker position.
             val list = getPlace(marker!!.position.latitude, marker!!.position.longitude)
-            if (list?.size!! > 0) {
+            if (list != null && list.size > 0) {
                 // Latitude and longitude come from the reverse-geocoded address, not from the
                 // marker itself. Only the first address line is kept as the place text.
                 val response = TripLocationResponse(list[0].latitude.toString(), list[0].longitude.toString(), date,empId.toString(), list[0].getAddressLine(0))
