@@ -140,6 +140,7 @@ public class OfflineAttendanceActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onResume() {
         super.onResume();
+        checkInternetConnection();
         // This runs on every resume so the row reflects a change made in system settings. It is
         // clickable only while the app is still under battery optimization.
         if (!CommonUtils.isIgnoringBatteryOptimizations(context)) {
@@ -168,6 +169,7 @@ public class OfflineAttendanceActivity extends BaseActivity implements View.OnCl
         switch (v.getId()) {
             case R.id.bt_clock_in:
                 CommonUtils.saveAnlytics(context, context.getClass().getSimpleName(), "Clock In click", new Date().getTime(), "");
+                isClockedIn = false;
                 // The punch goes ahead if either fine or coarse location is granted. Only fine
                 // location is requested when both are missing.
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -194,18 +196,19 @@ public class OfflineAttendanceActivity extends BaseActivity implements View.OnCl
                 break;
             case R.id.bt_clock_out:
                 CommonUtils.saveAnlytics(context, context.getClass().getSimpleName(), "Clock Out click", new Date().getTime(), "");
+                isClockedIn = true;
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, MY_PERMISSIONS_REQUEST_LOCATION);
                 } else {
                     if (webPunch == 1) {
-                        // The clock-in state is re-read here so that a permission grant that
-                        // follows picks the right punch type.
+                        // The clock-in state is re-read here from the saved preference.
                         isClockedIn = MySharedPrefrences.getBooleanKey(context, "Clock in");
                         if (CommonUtils.isGpsEnabled(context)) {
-                            fusedLocationProviderNew.isGooglePlayServicesAvailable(context);
-                            showProgress();
+                            if (fusedLocationProviderNew.isGooglePlayServicesAvailable(context)) {
+                                showProgress();
 
-                            fusedLocationProviderNew.requestSingleUpdate(context, true);
+                                fusedLocationProviderNew.requestSingleUpdate(context, true);
+                            }
                         } else {
                             CommonUtils.showGPSDisabledAlertToUser(context);
                         }
@@ -231,18 +234,14 @@ public class OfflineAttendanceActivity extends BaseActivity implements View.OnCl
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case MY_PERMISSIONS_REQUEST_LOCATION: {
-                // Only the first grant result is checked. The punch type depends on isClockedIn,
-                // which comes from the "Clock in" preference.
+                // Only the first grant result is checked. The button press that asked for the
+                // permission is replayed, so its checks and punch type apply.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (ContextCompat
                             .checkSelfPermission(context,
                                     Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                        if (isClockedIn) {
-                            fusedLocationProviderNew.requestSingleUpdate(context, true);
-                        } else {
-                            fusedLocationProviderNew.requestSingleUpdate(context, false);
-                        }
+                        onClick(isClockedIn ? btClockOut : btClockIn);
                     }
                 } else {
                     CommonUtils.showAlertWithoutFinish(context, context.getResources().getString(R.string.permission_denied), context.getResources().getString(R.string.permission_denied_location_manually));
@@ -269,11 +268,11 @@ public class OfflineAttendanceActivity extends BaseActivity implements View.OnCl
                 for (LatLngModel obj : list
                 ) {
 
-                    // Only organization locations with both latitude and longitude above zero are
-                    // compared, so an entry at or below zero on either axis never matches. The
+                    // Organization locations with both latitude and longitude at zero are not
+                    // compared, so such an entry never matches. The
                     // first location within 200 (in the units of CommonUtils.distance) accepts the
                     // punch, and the loop stops there so only one row is inserted.
-                    if (obj.getLat() > 0 && obj.getLng() > 0 && CommonUtils.distance(new LatLng(location1.getLatitude(), location1.getLongitude()), new LatLng(obj.getLat(), obj.getLng())) <= 200.00) {
+                    if ((obj.getLat() != 0 || obj.getLng() != 0) && CommonUtils.distance(new LatLng(location1.getLatitude(), location1.getLongitude()), new LatLng(obj.getLat(), obj.getLng())) <= 200.00) {
                         pass = true;
                         Long tsLong = location1.getTime() / 1000;
                         model.setLAT(String.valueOf(location1.getLatitude()));
@@ -529,7 +528,7 @@ public class OfflineAttendanceActivity extends BaseActivity implements View.OnCl
     private int webPunch = 0;
 
     private void checkInternetConnection() {
-        // The receiver is created and registered only once per activity instance.
+        // The receiver is created and registered once until onStop unregisters it.
         if (connectivityBroadcastReceiver == null) {
             connectivityBroadcastReceiver = new BroadcastReceiver() {
                 @Override
@@ -570,6 +569,7 @@ public class OfflineAttendanceActivity extends BaseActivity implements View.OnCl
         try {
             if (connectivityBroadcastReceiver != null) {
                 unregisterReceiver(connectivityBroadcastReceiver);
+                connectivityBroadcastReceiver = null;
             }
         } catch (Exception e) {
             CommonUtils.Log(TAG, e.toString());
