@@ -145,6 +145,11 @@ public class OndutyActivity extends BaseActivity {
             tvWfhDateFromError.setVisibility(View.GONE);
             tvWfhDateInDateTime.setVisibility(View.GONE);
         } else if (isFutureDate) {
+            try {
+                SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
+                isbeforeStartTime = sdf.parse(etWafOutTime.getText().toString().trim()).before(sdf.parse(etWafInTimeFrom.getText().toString().trim()));
+            } catch (Exception e) {
+            }
             if (isbeforeStartTime) {
                 tvWfhDateOutDateTime.setText(R.string.error_previous_time_date_selected_from_start);
                 tvWfhDateOutDateTime.setVisibility(View.VISIBLE);
@@ -202,8 +207,8 @@ public class OndutyActivity extends BaseActivity {
                     Date startTime = (Date) sdf.parse(etWafInTimeFrom.getText().toString().trim());
                     Date endTime = (Date) sdf.parse(etWafOutTime.getText().toString().trim());
                     // Date.before is strict, so equal in and out times never count as an earlier
-                    // end time. This flag is recomputed only when the out time text changes, not
-                    // when the in time changes.
+                    // end time. This flag is recomputed when the out time text changes and again
+                    // in checkvalidation.
                     isbeforeStartTime = endTime.before(startTime);
                     // The inline error appears only when isFutureDate, set by the out date
                     // watcher, is also true; otherwise any earlier message is hidden.
