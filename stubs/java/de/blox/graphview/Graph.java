@@ -9,6 +9,13 @@ public class Graph {
     private final List<Node> nodes = new ArrayList<>();
     private final List<Node[]> edges = new ArrayList<>();
 
+    /** Adds the node, unless the graph has it already. */
+    public void addNode(Node node) {
+        if (!nodes.contains(node)) {
+            nodes.add(node);
+        }
+    }
+
     /** Adds the edge, and either node the graph does not have yet. */
     public void addEdge(Node source, Node destination) {
         if (!nodes.contains(source)) {

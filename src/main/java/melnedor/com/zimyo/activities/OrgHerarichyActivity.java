@@ -61,6 +61,7 @@ public class OrgHerarichyActivity extends BaseActivity {
     private Graph graph;
     private int myPosition;
     private ArrayList<EmployeeDirectoryDataResponse> topLevel;
+    private Handler animateHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,6 +71,17 @@ public class OrgHerarichyActivity extends BaseActivity {
         setToolBar();
         init();
         setListeners();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (callEmpDirectory != null) {
+            callEmpDirectory.cancel();
+        }
+        if (animateHandler != null) {
+            animateHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -291,7 +303,9 @@ public class OrgHerarichyActivity extends BaseActivity {
                 if (child.getReporting_emp_id() == null || child.getReporting_emp_id().isEmpty() ||
                         child.getUser_emp_id().equalsIgnoreCase(child.getReporting_emp_id())) {
                     allChild.add(child);
-                    allChildNodes.add(new de.blox.graphview.Node(child));
+                    de.blox.graphview.Node rootNode = new de.blox.graphview.Node(child);
+                    allChildNodes.add(rootNode);
+                    graph.addNode(rootNode);
                     // Removing shifts the next element into index i, so i is stepped back to avoid
                     // skipping it.
                     allEmployees.remove(i);
@@ -300,10 +314,9 @@ public class OrgHerarichyActivity extends BaseActivity {
                 }
             }
             // With more than one root the user is told how many employees lack a manager, and the
-            // build stops here with only the roots collected.
+            // build continues from all of the roots.
             if (topLevel.size() > 1) {
                 showToast(String.format(Locale.ENGLISH, "Reporting manager of %d Employees are missing", topLevel.size()), -2);
-                return topLevel;
             }
         } else
             for (int i = 0; i < parents.size(); i++) {
@@ -346,13 +359,14 @@ public class OrgHerarichyActivity extends BaseActivity {
     private void Animate() {
 
         final Handler handler = new Handler(Looper.getMainLooper());
+        animateHandler = handler;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Moves to zoom 5 without animation, at a point scaled from the node's
                 // coordinates.
                 zoomLayout.getEngine().moveTo(5F, graph.getNodeAtPosition(myPosition).getX() * zoomLayout.getScaledPanX(),
-                        zoomLayout.getScaledPanX() * graph.getNodeAtPosition(myPosition).getY(), false);
+                        zoomLayout.getScaledPanY() * graph.getNodeAtPosition(myPosition).getY(), false);
             }
         }, 2000);
     }

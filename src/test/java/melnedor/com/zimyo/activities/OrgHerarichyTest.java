@@ -41,13 +41,13 @@ public class OrgHerarichyTest extends AppTestBase {
         // The view pans to her own card once the chart is laid out.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
-        // Two employees without a manager: no chart, the user is told.
+        // Two employees without a manager: the user is told, and the chart shows both roots.
         synchronized (server.state()) {
             server.state().getAsJsonArray("employees").get(2).getAsJsonObject().add("manager_id", JsonNull.INSTANCE);
         }
         OrgHerarichyActivity broken = Robolectric.buildActivity(OrgHerarichyActivity.class).setup().get();
         idleUntil("the message", () -> "Reporting manager of 2 Employees are missing".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, ((GraphView) broken.findViewById(R.id.graph_view)).getChildCount());
+        assertEquals(3, ((GraphView) broken.findViewById(R.id.graph_view)).getChildCount());
     }
 
     private static String name(View node) {
