@@ -353,6 +353,8 @@ public class OrgMapsActivity extends BaseActivity implements OnMapReadyCallback,
 
 
         if (CommonUtils.isNetworkConnected(context)) {
+            // Every unflagged row is posted here, so the startup chain has nothing left to post.
+            counterList = this.list.size();
             for (ClockInDataModel clockInDataModel : list) {
 
                 // The uploaded flag is stored as the text "true" or "false".
@@ -496,6 +498,7 @@ public class OrgMapsActivity extends BaseActivity implements OnMapReadyCallback,
                     fusedLocationProviderNew.requestSingleUpdate(context,isclockOut);
                 }
             } else {
+                counterLocation = 0;
                 processAttendance(isclockOut);
 
             }
@@ -512,8 +515,8 @@ public class OrgMapsActivity extends BaseActivity implements OnMapReadyCallback,
 
     /**
      * Reads the values of one punch, resolves an address for them and sends them. Each response
-     * marks the row uploaded and moves on to the next queued row, so one call drives the whole
-     * upload chain.
+     * moves on to the next queued row, and an accepted one marks the row uploaded, so one call
+     * drives the whole upload chain.
      */
     private void postClockInTimeToServer(String id, String latitude, String longitude, String nameOfPlace, boolean isfromClockOut, String time, boolean isOffline) {
         ClockInRequestModel clockInRequestModel = new ClockInRequestModel();
@@ -549,12 +552,12 @@ public class OrgMapsActivity extends BaseActivity implements OnMapReadyCallback,
             @Override
             public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
                 hideProgress();
-                // Any response, success or error, marks the row uploaded and advances the chain. A
-                // failed call leaves the row flagged "false" and stops the chain.
+                // Any response advances the chain, but only an accepted punch marks the row
+                // uploaded. A failed call leaves the row flagged "false" and stops the chain.
                 counterList++;
-                updateDb("true", id);
                 postUnpostedData();
                 if (response.isSuccessful() && response.body() != null && !response.body().isError()) {
+                    updateDb("true", id);
                     CommonUtils.getDayFromDate(response.body().getData().getClock_out_in().getCurrentDate(), context);
                     String date = response.body().getData().getClock_out_in().getCurrentDate();
                     // The date must split into at least three '-' parts, or the indexing below
@@ -604,7 +607,12 @@ public class OrgMapsActivity extends BaseActivity implements OnMapReadyCallback,
 
             @Override
             public void onFailure(Call<ResponseModel> call, Throwable t) {
-
+                hideProgress();
+                if (!call.isCanceled() && !CommonUtils.isNetworkConnected(context)) {
+                    showToast(context.getString(R.string.no_network));
+                } else if (!call.isCanceled()) {
+                    showToast(context.getString(R.string.something_went_wrong));
+                }
             }
         });
     }
@@ -888,7 +896,7 @@ public class OrgMapsActivity extends BaseActivity implements OnMapReadyCallback,
     }
 
     private boolean didInitialZoom = false;
-    private boolean zoomable = false;
+    private boolean zoomable = true;
 
     private void zoomMapTo(Location lastLocation) {
         LatLng latLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
