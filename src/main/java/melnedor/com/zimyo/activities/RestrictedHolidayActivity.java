@@ -232,8 +232,12 @@ public class RestrictedHolidayActivity extends BaseActivity implements AdapterVi
 
             @Override
             public void onFailure(Call<ResponseModel> call, Throwable t) {
-                // A failed submit only hides the progress and shows no message.
+                // A failed submit hides the progress and, unless cancelled, shows a message.
                 hideProgress();
+                if (!call.isCanceled() && !CommonUtils.isNetworkConnected(context))
+                    showToast(context.getString(R.string.no_network));
+                else if (!call.isCanceled())
+                    showToast(context.getString(R.string.something_went_wrong));
             }
         });
     }
