@@ -85,7 +85,7 @@ class SelectEmployeeActivity : BaseActivity() {
                 hideProgress()
                 employees!!.clear()
                 // An empty employee list is handled like a failed response and goes to showError.
-                if (response.isSuccessful && response.body() != null && response.body()!!.data!!.channellist!!.size > 0) {
+                if (response.isSuccessful && (response.body()?.data?.channellist?.size ?: 0) > 0) {
                     employees!!.addAll(response.body()!!.data!!.channellist!!)
                     adapter!!.notifyDataSetChanged()
                 } else {
@@ -104,6 +104,11 @@ class SelectEmployeeActivity : BaseActivity() {
                 }
             }
         })
+    }
+
+    override fun onDestroy() {
+        callGetEmployees?.cancel()
+        super.onDestroy()
     }
 
     override fun onClick(v: View?) {
