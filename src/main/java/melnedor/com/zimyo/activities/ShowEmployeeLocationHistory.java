@@ -236,11 +236,10 @@ public class ShowEmployeeLocationHistory extends BaseActivity {
         } else if (id == R.id.tv_selected_date) {
             new DatePickerDialog(context, (datePicker, Year, monthOfYear, dayOfMonth) -> {
 
-                // The shown text, in year-month-day order without padding, is sent to the API
-                // exactly as displayed.
-                tvSelectedDate.setText(String.format(Locale.ENGLISH, "%d-%d-%d", Year, monthOfYear + 1, dayOfMonth));
+                // The shown text uses dd-MM-yyyy, while the API gets the same day as yyyy-MM-dd.
+                tvSelectedDate.setText(String.format(Locale.ENGLISH, "%02d-%02d-%04d", dayOfMonth, monthOfYear + 1, Year));
 
-                getTripHistory(tvSelectedDate.getText().toString().trim());
+                getTripHistory(String.format(Locale.ENGLISH, "%04d-%02d-%02d", Year, monthOfYear + 1, dayOfMonth));
 
 
             }, year, month, day).show();
