@@ -75,11 +75,11 @@ public class TeamPresenceActvity extends BaseActivity implements CalendarView.On
         int theMonth = myCalendar.get(Calendar.MONTH);
         int theYear = myCalendar.get(Calendar.YEAR);
 
-        // Calendar.MONTH is zero-based, hence the +1. Neither month nor day is zero-padded here,
-        // so month index 2 and day 7 become "3" and "7".
-        String month = (theMonth+1) + "";
+        // Calendar.MONTH is zero-based, hence the +1. Month and day are zero-padded here,
+        // so month index 2 and day 7 become "03" and "07".
+        String month = (theMonth+1 < 10 ? "0" : "") + (theMonth+1);
         String year = theYear + "";
-        String day = theDay + "";
+        String day = (theDay < 10 ? "0" : "") + theDay;
 
         if (CommonUtils.isNetworkConnected(context)) {
             getTeamPresenceList(year+"-"+month+"-"+day);
@@ -137,6 +137,9 @@ public class TeamPresenceActvity extends BaseActivity implements CalendarView.On
             public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
 
                 hideProgress();
+                if (call != callGetTeamList) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body() != null && !response.body().isError() && response.body().getData()!=null) {
                     // A missing or empty list clears the screen rather than leaving the previous
                     // day's names visible.
@@ -169,14 +172,14 @@ public class TeamPresenceActvity extends BaseActivity implements CalendarView.On
     }
 
     /**
-     * The month is zero-based here too. Month 2 and day 7 give "-03-7" after the year, because the
-     * day is not padded. Unlike init, this path does not check the network first.
+     * The month is zero-based here too. Month 2 and day 7 give "-03-07" after the year, because
+     * month and day are padded. Unlike init, this path does not check the network first.
      */
     @Override
     public void onSelectedDayChange(@NonNull CalendarView view, int year, int month, int dayOfMonth) {
 
-        // zero-pad single-digit months only
-        getTeamPresenceList(year+"-"+(month+1 < 10 ? "0" : "")+(month+1)+"-"+dayOfMonth);
+        // zero-pad single-digit months and days
+        getTeamPresenceList(year+"-"+(month+1 < 10 ? "0" : "")+(month+1)+"-"+(dayOfMonth < 10 ? "0" : "")+dayOfMonth);
     }
 
     @Override
