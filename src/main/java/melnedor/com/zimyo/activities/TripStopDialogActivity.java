@@ -73,9 +73,12 @@ public class TripStopDialogActivity extends Activity {
             @Override
             public void onClick(View view) {
 
+                boolean gpsOn = CommonUtils.isGpsEnabled(context);
                 callStrartTrip();
-                CommonUtils.showToast(context, getString(R.string.your_trip_resumed));
-                dialog1.dismiss();
+                if (gpsOn) {
+                    CommonUtils.showToast(context, getString(R.string.your_trip_resumed));
+                    dialog1.dismiss();
+                }
             }
         });
 
