@@ -171,9 +171,9 @@ public class UploadDocumentActivity extends BaseActivity {
 
             @Override
             public void onFailure(@NonNull Call<ResponseModel> call, @NonNull Throwable t) {
-                // A network failure only hides the progress indicator; no message is shown.
+                // A network failure hides the progress indicator and shows a message.
                 hideProgress();
-
+                showToast("Unable to send health update. Please check your connection and try again.");
             }
         });
 
@@ -191,11 +191,19 @@ public class UploadDocumentActivity extends BaseActivity {
         } else if (etTemprature.getEditText().getText().toString().trim().isEmpty()) {
             etTemprature.setError("Please Enter Temprature");
             return false;
-        } else if (Double.parseDouble(etTemprature.getEditText().getText().toString().trim())==0) {
+        } else if (parseTemperature(etTemprature.getEditText().getText().toString().trim())==0) {
             etTemprature.setError("Please Enter a valid Temprature");
             return false;
         } 
         return true;
+    }
+
+    private double parseTemperature(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override
