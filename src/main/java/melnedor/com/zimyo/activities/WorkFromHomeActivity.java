@@ -340,7 +340,7 @@ public class WorkFromHomeActivity extends BaseActivity {
               if (!etWafInDate.getText().toString().trim().equalsIgnoreCase("")){
                   CommonUtils.setDate(etWafOutDate, context);
               }else {
-                  CommonUtils.showAlertWithoutFinish(context,getString(R.string.select_in_time_first),getString(R.string.select_in_date_first));
+                  CommonUtils.showAlertWithoutFinish(context,getString(R.string.select_in_date_first),getString(R.string.select_in_date_first));
               }
 
                 break;
