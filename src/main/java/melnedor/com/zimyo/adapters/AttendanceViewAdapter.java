@@ -67,6 +67,8 @@ public class AttendanceViewAdapter extends RecyclerView.Adapter<AttendanceViewAd
         viewHolder.btApplyOd.setVisibility(is_od_enabled ? View.VISIBLE : View.GONE);
         viewHolder.btApplyWfh.setVisibility(isWfhEnabled ? View.VISIBLE : View.GONE);
         viewHolder.btApplyRegularize.setVisibility(is_reg_enabled ? View.VISIBLE : View.GONE);
+        viewHolder.btApplyLeave.setVisibility(View.VISIBLE);
+        viewHolder.llActions.setVisibility(View.GONE);
 
 
         // A missing class name is shown like an absence, but the "absent" label is hidden and
