@@ -45,9 +45,9 @@ public class CheckInAdapter extends RecyclerView.Adapter<CheckInAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, final int i) {
-        // TIME_START and TIME_END must contain a space; only the part after the first space is
-        // shown, start above end.
-        viewHolder.tvCheckIn.setText(travelHistories.get(i).getTIME_START().split(" ")[1] + "\n" + travelHistories.get(i).getTIME_END().split(" ")[1]);
+        // Only the part of TIME_START and TIME_END after the first space is shown, start above
+        // end; a missing time is left blank and one without a space is shown whole.
+        viewHolder.tvCheckIn.setText(timePart(travelHistories.get(i).getTIME_START()) + "\n" + timePart(travelHistories.get(i).getTIME_END()));
         viewHolder.tvDistance.setText(travelHistories.get(i).getDISTANCE() + context.getString(R.string.km));
         viewHolder.tvTimeDifference.setText(getTimeDiffrence(i));
         viewHolder.tvDate.setText(CommonUtils.convertDateString(travelHistories.get(i).getDATE(),"dd-MMM-yyyy", "dd\nMMM\nyyyy"));
@@ -100,6 +100,14 @@ public class CheckInAdapter extends RecyclerView.Adapter<CheckInAdapter.ViewHold
         } catch (Exception e) {
         }
         return null;
+    }
+
+    private String timePart(String value) {
+        if (value == null) {
+            return "";
+        }
+        String[] parts = value.split(" ");
+        return parts.length > 1 ? parts[1] : value;
     }
 
     @Override
