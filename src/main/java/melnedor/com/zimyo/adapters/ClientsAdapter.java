@@ -159,9 +159,13 @@ public class ClientsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             final ClientPojo clientPojo = clients.get(position);
             if (clientPojo.getCLIENTNAME() != null) {
                 tvHeading.setText(clientPojo.getCLIENTNAME().trim());
+            } else {
+                tvHeading.setText("");
             }
             if (clientPojo.getCLIENTLOCATION() != null) {
                 tvSubheading.setText(clientPojo.getCLIENTLOCATION().trim());
+            } else {
+                tvSubheading.setText("");
             }
         }
 
