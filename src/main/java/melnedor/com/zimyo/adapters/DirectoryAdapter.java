@@ -96,8 +96,9 @@ public class DirectoryAdapter extends RecyclerView.Adapter<DirectoryAdapter.View
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
                 // An empty query restores the full list by reference.
+                List<EmployeeDirectoryDataResponse> result;
                 if (charString.isEmpty()) {
-                    emplistFiltered = emplist;
+                    result = emplist;
                 } else {
                     List<EmployeeDirectoryDataResponse> filteredList = new ArrayList<>();
                     // The name match ignores case; the department match uses the raw query and is
@@ -110,11 +111,11 @@ public class DirectoryAdapter extends RecyclerView.Adapter<DirectoryAdapter.View
                         }
                     }
 
-                    emplistFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = emplistFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
