@@ -34,8 +34,8 @@ public class FintechCategoryListAdapter extends RecyclerView.Adapter<FintechCate
     private Context context;
     private List<FintechCategoryResponse> data;
     /**
-     * One background colour per row position, so there can be at most three categories. A fourth
-     * row would index past the array.
+     * One background colour per row position. From the fourth row on, the colours repeat in
+     * order.
      */
     private int[] colors = {R.color.light_green_100, R.color.light_blue_50, R.color.yellow_50};
 
@@ -77,7 +77,7 @@ public class FintechCategoryListAdapter extends RecyclerView.Adapter<FintechCate
         int wid = position == 1 ? CommonUtils.getScreenWidth() / 4 : CommonUtils.getScreenWidth() / 3;
         // A new subcategory adapter is made on every bind. The colour resource is resolved to a
         // colour int here.
-        holder.binding.rvSubCategory.setAdapter(new FintechSubCategoryListAdapter(context, data.get(position).getSubCategories(), holder.listner, context.getResources().getColor(colors[position]), wid));
+        holder.binding.rvSubCategory.setAdapter(new FintechSubCategoryListAdapter(context, data.get(position).getSubCategories(), holder.listner, context.getResources().getColor(colors[position % colors.length]), wid));
     }
 
     @Override
