@@ -101,9 +101,9 @@ public class MyTaskAdapter extends RecyclerView.Adapter<MyTaskAdapter.ViewHolder
             // The server format is the stored date pattern and time pattern joined by one space.
             String serverFormat = MySharedPrefrences.getStringKey(context, "DATE_FORMAT_TYPE_NG") + " " + MySharedPrefrences.getStringKey(context, "ng_time_str");
 
-            // The fixed "dd-MM-yyyy HH:mm:ss" pattern is used only when the stored date pattern is
-            // present but empty. A null value still goes through serverFormat.
-            if (MySharedPrefrences.getStringKey(context, "DATE_FORMAT_TYPE_NG") != null && MySharedPrefrences.getStringKey(context, "DATE_FORMAT_TYPE_NG").isEmpty()) {
+            // The fixed "dd-MM-yyyy HH:mm:ss" pattern is used when the stored date pattern is
+            // null or empty.
+            if (MySharedPrefrences.getStringKey(context, "DATE_FORMAT_TYPE_NG") == null || MySharedPrefrences.getStringKey(context, "DATE_FORMAT_TYPE_NG").isEmpty()) {
                 dateTimeFormat = "dd-MM-yyyy" + " " + "HH:mm:ss";
             } else {
                 dateTimeFormat = serverFormat;
@@ -191,10 +191,11 @@ public class MyTaskAdapter extends RecyclerView.Adapter<MyTaskAdapter.ViewHolder
             protected FilterResults performFiltering(CharSequence charSequence) {
 
                 String charString = charSequence.toString();
+                List<TaskResponse> result;
                 // An empty query restores the full list. Otherwise it keeps tasks whose name
                 // contains the query, ignoring case. Each TASK_NAME must be non-null.
                 if (charString.isEmpty()) {
-                    MyTaskAdapter.this.filteredTask = allTaskResponses;
+                    result = allTaskResponses;
                 } else {
 
                     List<TaskResponse> filteredList = new ArrayList<>();
@@ -206,11 +207,11 @@ public class MyTaskAdapter extends RecyclerView.Adapter<MyTaskAdapter.ViewHolder
                         }
                     }
 
-                    MyTaskAdapter.this.filteredTask = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = MyTaskAdapter.this.filteredTask;
+                filterResults.values = result;
 
                 return filterResults;
             }
