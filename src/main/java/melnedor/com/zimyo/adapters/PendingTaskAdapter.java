@@ -181,8 +181,9 @@ public class PendingTaskAdapter extends RecyclerView.Adapter<PendingTaskAdapter.
                 String charString = charSequence.toString();
 
                 // An empty query restores the original list object, not a copy.
+                List<PendingTaskResponseModel> result;
                 if (charString.isEmpty()) {
-                    filteredTask = pendingTaskResponseModelList;
+                    result = pendingTaskResponseModelList;
                 } else {
                     List<PendingTaskResponseModel> filteredList = new ArrayList<>();
                     for (PendingTaskResponseModel row : pendingTaskResponseModelList) {
@@ -193,13 +194,13 @@ public class PendingTaskAdapter extends RecyclerView.Adapter<PendingTaskAdapter.
                         }
                     }
 
-                    filteredTask = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                // performFiltering has already assigned filteredTask. publishResults assigns the
-                // same value again before refreshing.
-                filterResults.values = filteredTask;
+                // publishResults assigns this value to filteredTask on the main thread before
+                // refreshing.
+                filterResults.values = result;
                 return filterResults;
             }
 
