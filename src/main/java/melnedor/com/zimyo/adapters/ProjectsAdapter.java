@@ -146,10 +146,8 @@ public class ProjectsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         public void onBind(int position) {
             super.onBind(position);
             TimesheetProjectPojo pojo = project.get(position);
-            if (pojo.getPROJECTNAME() != null)
-                tvHeading.setText(pojo.getPROJECTNAME().trim());
-            if (pojo.getCLIENTNAME() != null)
-                tvSubheading.setText(pojo.getCLIENTNAME().trim());
+            tvHeading.setText(pojo.getPROJECTNAME() != null ? pojo.getPROJECTNAME().trim() : "");
+            tvSubheading.setText(pojo.getCLIENTNAME() != null ? pojo.getCLIENTNAME().trim() : "");
         }
 
         @Override
