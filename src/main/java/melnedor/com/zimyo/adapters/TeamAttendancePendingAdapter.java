@@ -62,7 +62,7 @@ public class TeamAttendancePendingAdapter extends
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int pos) {
+    public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int pos) {
         viewHolder.tvEmpName.setText(teamAttendanceApprovalsList.get(pos).getNAME());
         // Builds HTML with the request date, then a line break, then the in and out times in bold,
         // each after its localized label.
@@ -75,14 +75,18 @@ public class TeamAttendancePendingAdapter extends
             public void onClick(View v) {
                 // The listener receives the exact strings "approved", "reject" or "details",
                 // together with "attendance" and the row's REGID.
-                rowSlelectionListener.onRowSelected(pos,"approved", "attendance",teamAttendanceApprovalsList.get(pos).getREGID());
+                int p = viewHolder.getAdapterPosition();
+                if (p == RecyclerView.NO_POSITION) return;
+                rowSlelectionListener.onRowSelected(p,"approved", "attendance",teamAttendanceApprovalsList.get(p).getREGID());
             }
         });
 
         viewHolder.ivRejected.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                rowSlelectionListener.onRowSelected(pos,"reject", "attendance",teamAttendanceApprovalsList.get(pos).getREGID());
+                int p = viewHolder.getAdapterPosition();
+                if (p == RecyclerView.NO_POSITION) return;
+                rowSlelectionListener.onRowSelected(p,"reject", "attendance",teamAttendanceApprovalsList.get(p).getREGID());
 
             }
         });
@@ -90,7 +94,9 @@ public class TeamAttendancePendingAdapter extends
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                rowSlelectionListener.onRowSelected(pos,"details","attendance",teamAttendanceApprovalsList.get(pos).getREGID());
+                int p = viewHolder.getAdapterPosition();
+                if (p == RecyclerView.NO_POSITION) return;
+                rowSlelectionListener.onRowSelected(p,"details","attendance",teamAttendanceApprovalsList.get(p).getREGID());
 
             }
         });
