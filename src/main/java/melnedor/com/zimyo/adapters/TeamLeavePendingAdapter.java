@@ -90,23 +90,29 @@ public class TeamLeavePendingAdapter extends RecyclerView.Adapter<TeamLeavePendi
         }
 
         // Action codes sent to the listener are "0" for approve, "2" for reject and "details" for
-        // a tap on the row itself. The position passed is the one captured when the row was bound.
+        // a tap on the row itself. The position passed is the row's current adapter position.
         holder.ivApproved.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                slelectionListener.onRowSelected(pos, "0", "Leave", leavePendings.get(pos).getLEAVE_ID());
+                int p = holder.getAdapterPosition();
+                if (p == RecyclerView.NO_POSITION) return;
+                slelectionListener.onRowSelected(p, "0", "Leave", leavePendings.get(p).getLEAVE_ID());
             }
         });
         holder.ivRejected.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                slelectionListener.onRowSelected(pos, "2", "Leave", leavePendings.get(pos).getLEAVE_ID());
+                int p = holder.getAdapterPosition();
+                if (p == RecyclerView.NO_POSITION) return;
+                slelectionListener.onRowSelected(p, "2", "Leave", leavePendings.get(p).getLEAVE_ID());
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                slelectionListener.onRowSelected(pos, "details", "Leave", leavePendings.get(pos).getLEAVE_ID());
+                int p = holder.getAdapterPosition();
+                if (p == RecyclerView.NO_POSITION) return;
+                slelectionListener.onRowSelected(p, "details", "Leave", leavePendings.get(p).getLEAVE_ID());
             }
         });
 
