@@ -52,15 +52,16 @@ public class TeamPresenceAdapter extends RecyclerView.Adapter<TeamPresenceAdapte
         // The department field is filled with the employee code.
         holder.tvEmployeeDepartment.setText(list.get(position).getEMPLOYEECODE());
         // Punch times arrive as "yyyy-MM-dd HH:mm:ss" and are shown as "HH:mm:ss", so only the
-        // clock part is displayed. If either conversion throws, neither punch line is set for this
-        // bind, and both keep whatever text the view already had.
+        // clock part is displayed. If either conversion throws, both punch lines are cleared for
+        // this bind.
         try {
             String timeoutValue = CommonUtils.convertDateString(list.get(position).getTIMETO(), "yyyy-MM-dd HH:mm:ss", "HH:mm:ss");
             String timeinValue = CommonUtils.convertDateString(list.get(position).getTIMEFROM(), "yyyy-MM-dd HH:mm:ss", "HH:mm:ss");
             holder.tvInTime.setText(Html.fromHtml(String.format("<b>%s : </b>%s", context.getString(R.string.punch_in_time), timeinValue)));
             holder.tvOutTime.setText(Html.fromHtml(String.format("<b>%s : </b>%s", context.getString(R.string.punch_out_time), timeoutValue)));
         } catch (Exception e) {
-
+            holder.tvInTime.setText("");
+            holder.tvOutTime.setText("");
         }
 
 
