@@ -205,8 +205,9 @@ public class TeamTaskAdapter extends RecyclerView.Adapter<TeamTaskAdapter.ViewHo
                 // An empty query restores the full list. Otherwise a task matches when its name or
                 // the string form of its employee-name list contains the query, ignoring case.
                 String charString = charSequence.toString();
+                List<TaskResponse> result;
                 if (charString.isEmpty()) {
-                    filteredTask = allTaskResponses;
+                    result = allTaskResponses;
                 } else {
                     List<TaskResponse> filteredtasks = new ArrayList<>();
                     for (TaskResponse taskResponse : allTaskResponses) {
@@ -215,11 +216,11 @@ public class TeamTaskAdapter extends RecyclerView.Adapter<TeamTaskAdapter.ViewHo
                             filteredtasks.add(taskResponse);
                         }
                     }
-                    filteredTask = filteredtasks;
+                    result = filteredtasks;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredTask;
+                filterResults.values = result;
                 return filterResults;
             }
 
