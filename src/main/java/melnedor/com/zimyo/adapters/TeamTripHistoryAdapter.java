@@ -62,7 +62,9 @@ public class TeamTripHistoryAdapter extends RecyclerView.Adapter<TeamTripHistory
                 viewHolder.tvTripTimeStartTimeEnd.setText(String.format("%s %s %s", forStartTime[1], context.getString(R.string.to), forStopTime[1]));
                 viewHolder.tvAddress.setText(tripList.get(i).getLocation_name());
             } catch (Exception e) {
-                // missing or malformed trip times leave the time and address unset
+                // missing or malformed trip times leave the time and address blank
+                viewHolder.tvTripTimeStartTimeEnd.setText("");
+                viewHolder.tvAddress.setText("");
             }
             // Name and map are set outside the try, so they still bind when the trip times fail to
             // parse.
@@ -102,11 +104,11 @@ public class TeamTripHistoryAdapter extends RecyclerView.Adapter<TeamTripHistory
                 vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
-                        viewHolder.ivTravelDistanceMap.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        ivTravelDistanceMap.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         // viewHeight and viewWeight take the map image's measured height and
                         // width, which are known only after layout.
-                        viewHeight = viewHolder.ivTravelDistanceMap.getHeight();
-                        viewWeight = viewHolder.ivTravelDistanceMap.getWidth();
+                        viewHeight = ivTravelDistanceMap.getHeight();
+                        viewWeight = ivTravelDistanceMap.getWidth();
                     }
                 });
             }
