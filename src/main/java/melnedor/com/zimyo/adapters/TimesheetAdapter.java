@@ -157,6 +157,8 @@ public class TimesheetAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             super.onBind(position);
             if (timeSheeets.get(position).getTIMESHEETNAME() != null) {
                 tvHeading.setText(timeSheeets.get(position).getTIMESHEETNAME().trim());
+            } else {
+                tvHeading.setText(context.getString(R.string.n_a));
             }
             if (timeSheeets.get(position).getPROJECT() != null) {
                 tvSubheading.setText(timeSheeets.get(position).getPROJECT());
