@@ -121,24 +121,25 @@ public class TripMembersAdapter extends
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<TripEmployeePojo> result;
                 // An empty query shows the whole list again.
                 if (charString.isEmpty()) {
-                    filteredEmployees = employees;
+                    result = employees;
                 } else {
                     List<TripEmployeePojo> filteredList = new ArrayList<>();
                     for (TripEmployeePojo row : employees) {
 
                         // case-insensitive match on the employee name
-                        if (row.getEmpName().toLowerCase().contains(charString.toLowerCase())) {
+                        if (row.getEmpName() != null && row.getEmpName().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(row);
                         }
                     }
 
-                    filteredEmployees = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredEmployees;
+                filterResults.values = result;
                 return filterResults;
             }
 
