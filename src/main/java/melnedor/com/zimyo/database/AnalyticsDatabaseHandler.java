@@ -52,13 +52,12 @@ public class AnalyticsDatabaseHandler extends SQLiteOpenHelper {
     }
 
     /**
-     * Drops the singleton when either handle reports closed, so the next getInstance builds a new
-     * helper.
+     * Drops the singleton when its opened database reports closed, so the next getInstance builds a
+     * new helper.
      */
     public static void cleanIfDbClosed() {
         if (mInstance != null) {
-            if (!mInstance.getReadableDatabase().isOpen() ||
-                    !mInstance.getWritableDatabase().isOpen()) {
+            if (mInstance.db != null && !mInstance.db.isOpen()) {
                 mInstance = null;
             }
         }
@@ -82,6 +81,12 @@ public class AnalyticsDatabaseHandler extends SQLiteOpenHelper {
         // createSchema writes through the db field, so the field must be set first.
         this.db = db;
         createSchema();
+    }
+
+    @Override
+    public void onOpen(SQLiteDatabase db) {
+        super.onOpen(db);
+        this.db = db;
     }
 
     @Override
