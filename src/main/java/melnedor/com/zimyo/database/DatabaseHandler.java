@@ -333,6 +333,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
     }
 
     /**
@@ -640,7 +641,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 checkinsDataModel.setId(cursor.getString(0));
                 checkinsDataModel.setLocation(cursor.getString(1));
                 checkinsDataModel.setLng(cursor.getString(2));
-                checkinsDataModel.setIscheckedIn(cursor.getString(2));
+                checkinsDataModel.setIscheckedIn(cursor.getString(4));
                 // Adding check-in to list
                 checkinsList.add(checkinsDataModel);
             } while (cursor.moveToNext());
