@@ -41,8 +41,7 @@ public class TripStopDatabaseHandler extends SQLiteOpenHelper {
 
     public static void cleanIfDbClosed() {
         if (mInstance != null) {
-            if (!mInstance.getReadableDatabase().isOpen() ||
-                    !mInstance.getWritableDatabase().isOpen()) {
+            if (mInstance.db != null && !mInstance.db.isOpen()) {
                 mInstance = null;
             }
         }
@@ -59,6 +58,12 @@ public class TripStopDatabaseHandler extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         this.db = db;
         createSchema();
+    }
+
+    @Override
+    public void onOpen(SQLiteDatabase db) {
+        super.onOpen(db);
+        this.db = db;
     }
 
     @Override
