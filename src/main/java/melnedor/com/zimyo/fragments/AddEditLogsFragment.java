@@ -440,12 +440,16 @@ public class AddEditLogsFragment extends BaseFragment implements AdapterView.OnI
     }
 
     private void getJobsByProject(String projectId) {
-        callProject = MyRetrofit.getRetrofit(context).getJobsByProject(projectId);
+        if (callJobs != null)
+            callJobs.cancel();
+        callJobs = MyRetrofit.getRetrofit(context).getJobsByProject(projectId);
         showProgress();
-        callProject.enqueue(new Callback<ResponseModel>() {
+        callJobs.enqueue(new Callback<ResponseModel>() {
             @Override
             public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
                 hideProgress();
+                if (call != callJobs)
+                    return;
                 if (response.isSuccessful() && response.body() != null && !response.body().isError() && response.body().getData() != null && response.body().getData().getJobs() != null) {
                     jobs = response.body().getData().getJobs();
                     // A null job list is swapped for an empty one so that initJobSpinner can loop
