@@ -118,6 +118,7 @@ public class AddEditTimesheet extends BaseFragment {
         cvClient.setItems(clients, -1, new SpinnerListener() {
             @Override
             public void onItemsSelected(List<KeyPairBoolData> items) {
+                onClientChange(items);
             }
         });
         cvProject.setItems(filteredProjects, -1, new SpinnerListener() {
