@@ -146,6 +146,8 @@ public class AttandanceSummaryFragment extends BaseFragment implements AdapterVi
 
         // The request key is the year, a dash, then the two-digit month id from the spinner.
         String selectedMonth = year + "-" + month;
+        if (call != null)
+            call.cancel();
         call = MyRetrofit.getRetrofit(context).getAttendanceSummary(selectedMonth);
         showProgress();
         // Reset every field to N/A first so figures from the previously selected month never
