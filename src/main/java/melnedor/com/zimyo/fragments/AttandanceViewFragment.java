@@ -363,6 +363,8 @@ public class AttandanceViewFragment extends BaseFragment implements CalendarView
             callAttendence.cancel();
         if (callSummary != null)
             callSummary.cancel();
+        if (callColorDetail != null)
+            callColorDetail.cancel();
         super.onDestroyView();
     }
 
@@ -394,12 +396,13 @@ public class AttandanceViewFragment extends BaseFragment implements CalendarView
 
             nameOfEvent.add(cursor.getString(1));
             startDates.add(TimeUtil.getDate(Long.parseLong(cursor.getString(3))));
-            endDates.add(TimeUtil.getDate(Long.parseLong(cursor.getString(4))));
+            endDates.add(cursor.isNull(4) ? null : TimeUtil.getDate(Long.parseLong(cursor.getString(4))));
             descriptions.add(cursor.getString(2));
             CNames[i] = cursor.getString(1);
             cursor.moveToNext();
 
         }
+        cursor.close();
         return nameOfEvent;
     }
 
