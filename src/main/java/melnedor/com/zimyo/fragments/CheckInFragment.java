@@ -167,9 +167,9 @@ public class CheckInFragment extends BaseFragment implements FusedLocationProvid
                 diffirence -= hours * (1000 * 60 * 60);
                 int minutes = (int) (diffirence / (1000 * 60));
 
-                // An absolute hour remainder under 12 shows Resume. Otherwise the trip is treated
-                // as closed and Start is shown.
-                if ((hours < 0 ? -hours : hours) < 12) {// trip not auto closed
+                // Resume is shown only when no whole day has passed and the absolute hour remainder
+                // is under 12. Otherwise the trip is treated as closed and Start is shown.
+                if (days == 0 && (hours < 0 ? -hours : hours) < 12) {// trip not auto closed
                     btStartTrip.setText(getString(R.string.resume_trip));
                     btStartTrip.setBackground(getResources().getDrawable(R.drawable.trip_started_bg));
                     tvApprovalNotFound.setText(getString(R.string.trip_in_progress));
@@ -199,7 +199,8 @@ public class CheckInFragment extends BaseFragment implements FusedLocationProvid
         switch (requestCode) {
             case MY_PERMISSIONS_REQUEST_LOCATION: {
                 // If request is cancelled, the result arrays are empty.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        || (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED))) {
 
                     // Runs the gate sequence again; with permission now granted it moves on to the
                     // GPS check.
