@@ -1,5 +1,6 @@
 package melnedor.com.zimyo.fragments;
 
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -26,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -104,7 +106,7 @@ public class FinanceSummaryFragment extends BaseFragment implements OnChartGestu
             binding.webview.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         else
             binding.webview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        binding.webview.setWebContentsDebuggingEnabled(true);
+        binding.webview.setWebContentsDebuggingEnabled((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         binding.webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
 
@@ -160,6 +162,8 @@ public class FinanceSummaryFragment extends BaseFragment implements OnChartGestu
 
                     if (response.body().getData().getHEADS()!=null && response.body().getData().getHEADS().size() > 0) {
                         binding.tvNoDataFound.setVisibility(View.GONE);
+                        salaryBreakupList.clear();
+                        data = new JSONArray();
                         salaryBreakupList.addAll(response.body().getData().getHEADS());
 
                         // The first row is the header, then one row per head. For example, Basic
@@ -173,9 +177,13 @@ public class FinanceSummaryFragment extends BaseFragment implements OnChartGestu
                         for (SalaryDataResponse salaryData : salaryBreakupList) {
                             JSONArray ja = new JSONArray();
                             ja.put(salaryData.getName());
-                            // Amounts go in as numbers, not strings. An amount that is not a
-                            // whole-number string, such as "1200.50", makes parseInt throw.
-                            ja.put(Integer.parseInt(salaryData.getAmount()));
+                            // Amounts go in as numbers, not strings. A head whose amount is not
+                            // a number is left out.
+                            try {
+                                ja.put(Double.parseDouble(salaryData.getAmount()));
+                            } catch (NumberFormatException | JSONException e) {
+                                continue;
+                            }
                             data.put(ja);
                         }
 
