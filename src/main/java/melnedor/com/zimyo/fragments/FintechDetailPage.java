@@ -100,7 +100,7 @@ public class FintechDetailPage extends BaseFragment {
             binding.btnApply.setEnabled(true);
             binding.checkBox.setVisibility(View.GONE);
         } else {
-            binding.btnApply.setEnabled(false);
+            binding.btnApply.setEnabled(binding.checkBox.isChecked());
             binding.checkBox.setVisibility(View.VISIBLE);
         }
     }
