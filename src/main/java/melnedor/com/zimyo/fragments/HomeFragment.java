@@ -410,6 +410,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             sb.append("?token=");
             sb.append(Constants.TOKEN);
         }
+        wv_payment.loadUrl(sb.toString());
     }
 
     @Override
@@ -1006,8 +1007,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     /**
-     * Only the first location result is checked. On grant, the buttons are re-enabled and a
-     * location request starts at once, using isClockedIn to choose the punch direction.
+     * Only the first location result is checked. On grant, the buttons are re-enabled and the
+     * punch continues through the same checks as a tap, using isClockedIn to choose the punch
+     * direction.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -1024,17 +1026,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         btClockOut.setEnabled(true);
                         tvPermission.setVisibility(View.GONE);
                         ((ZMApplication) getLifecycleActivity().getApplication()).locationPermissonChnaged();
-                        showProgress();
-                        if (isClockedIn) {
-                            fusedLocationProviderNew.requestSingleUpdate(context, true);
+                        if (webPunch == 1) {
+                            checkHealth(isClockedIn);
                         } else {
-                            fusedLocationProviderNew.requestSingleUpdate(context, false);
-
+                            CommonUtils.showAlertWithoutFinish(context, null, getString(R.string.web_clock_in_off));
                         }
                     }
                 } else {
                     // Both branches show the same denial alert.
-                    if (VERSION.SDK_INT >= VERSION_CODES.M && !shouldShowRequestPermissionRationale(permissions[0])) {
+                    if (VERSION.SDK_INT >= VERSION_CODES.M && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                         CommonUtils.showAlertWithoutFinish(context, context.getResources().getString(R.string.permission_denied), context.getResources().getString(R.string.by_dening_permission_you_can_not_use_App));
                     } else {
                         CommonUtils.showAlertWithoutFinish(context, context.getResources().getString(R.string.permission_denied), context.getResources().getString(R.string.by_dening_permission_you_can_not_use_App));
