@@ -141,6 +141,7 @@ public class MyApprovalFragment extends BaseFragment implements OnItemClick {
         call.enqueue(new Callback<ResponseModel>() {
             @Override
             public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
+                isLoading = false;
                 if (currentPage != 0) {
                     adapter.removeLoading();
                 }
@@ -170,6 +171,7 @@ public class MyApprovalFragment extends BaseFragment implements OnItemClick {
 
             @Override
             public void onFailure(Call<ResponseModel> call, Throwable t) {
+                isLoading = false;
                 currentPage--;
                 if (currentPage != 0) {
                     adapter.removeLoading();
