@@ -121,6 +121,9 @@ public class MyTaskFragment extends BaseFragment implements EditTaskEventFire, E
         final HashMap<String, String> map = new HashMap<>();
         map.put("status", status);
         map.put("category", category);
+        if (call != null) {
+            call.cancel();
+        }
         call = MyRetrofit.getRetrofit(context).getAllTask(map);
         swipeRefresh.setRefreshing(true);
         pendingTask.clear();
@@ -320,10 +323,12 @@ public class MyTaskFragment extends BaseFragment implements EditTaskEventFire, E
         Button btnApply = dialog.findViewById(R.id.btn_apply);
 
         String data[] = {getString(R.string.all), getString(R.string.pending), getString(R.string.complete)};
+        final String appliedStatus = status;
+        final String appliedCategory = category;
 
         spStatus.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, data));
-        // Spinner picks write status and category at once. Closing with the close icon does not
-        // revert them, so the next reload or resume uses them.
+        // Spinner picks write status and category at once. Closing with the close icon reverts
+        // them to the values held when the dialog opened.
         spStatus.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
@@ -407,6 +412,8 @@ public class MyTaskFragment extends BaseFragment implements EditTaskEventFire, E
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                status = appliedStatus;
+                category = appliedCategory;
                 dialog.dismiss();
             }
         });
