@@ -223,6 +223,9 @@ public class TeamTaskFragment extends BaseFragment implements EmployeeSelectionL
         if (myTaskAdapter != null) {
             myTaskAdapter.notifyDataSetChanged();
         }
+        if (call != null) {
+            call.cancel();
+        }
         call = MyRetrofit.getRetrofit(context).getAllTeamTask(param);
 
         swipeRefresh.setRefreshing(true);
@@ -521,8 +524,9 @@ public class TeamTaskFragment extends BaseFragment implements EmployeeSelectionL
             public void onResponse(Call<ResponseModel> call, final Response<ResponseModel> response) {
                 if (response.isSuccessful() && response.body() != null && !response.body().isError()) {
                     if (response.body().getData() != null) {
-                        if (response.body().getData().getTeam_list() != null && response.body().getData().getMyteam().size() > 0) {
-                            // Appends to the existing list; entries are not cleared first.
+                        teamMemberList.clear();
+                        if (response.body().getData().getMyteam() != null && response.body().getData().getMyteam().size() > 0) {
+                            // Replaces the existing list; entries are cleared first.
                             teamMemberList.addAll(response.body().getData().getMyteam());
                         } else {
                             showError(response);
