@@ -239,8 +239,11 @@ public class TimeLogsFragment extends BaseFragment implements OnItemClick, Toolb
                 if (currentPage != 0) {
                     adapter.removeLoading();
                 }
-                // A transport failure keeps whatever rows are already shown and only toggles the
-                // empty-state card.
+                // A transport failure keeps whatever rows are already shown, steps the page back
+                // so the next load asks for the same page again, and toggles the empty-state card.
+                currentPage = currentPage - 1;
+                if (!call.isCanceled())
+                    showToast(getString(R.string.server_error));
                 if (logs != null && logs.size() > 0) {
                     crdInfoView.setVisibility(View.GONE);
                 } else {
@@ -624,10 +627,10 @@ public class TimeLogsFragment extends BaseFragment implements OnItemClick, Toolb
                             fromDate.setText("");
                             // DatePicker months are 0-based, so month index 0 is written as "01".
                             // Dates are shown as yyyy-MM-dd.
-                            fromDate.setText(String.format(Locale.getDefault(), "%04d-%02d-%02d", year, monthOfYear + 1, dayOfMonth));
+                            fromDate.setText(String.format(Locale.ENGLISH, "%04d-%02d-%02d", year, monthOfYear + 1, dayOfMonth));
                         } else {
                             toDate.setText("");
-                            toDate.setText(String.format(Locale.getDefault(), "%04d-%02d-%02d", year, monthOfYear + 1, dayOfMonth));
+                            toDate.setText(String.format(Locale.ENGLISH, "%04d-%02d-%02d", year, monthOfYear + 1, dayOfMonth));
                         }
                         // Net effect of these two checks: when both dates are set and the start is
                         // later than the end, the field just picked is cleared and a toast is
@@ -724,6 +727,9 @@ public class TimeLogsFragment extends BaseFragment implements OnItemClick, Toolb
                 // Page and rows are reset before fetching, so page 0 of the new range replaces the
                 // old rows instead of being appended.
                 currentPage = 0;
+                isLastPage = false;
+                isLoading = false;
+                selectedIds.clear();
                 logs.clear();
                 adapter.notifyDataSetChanged();
                 getLogs();
