@@ -99,7 +99,9 @@ public class TimesheetWebview extends BaseFragment {
         // Returning false leaves the key event unconsumed, so other handlers still receive it.
         wv_payment.setOnKeyListener((v, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK && wv_payment.canGoBack()) {
-                wv_payment.goBack();
+                if (event.getAction() == KeyEvent.ACTION_DOWN)
+                    wv_payment.goBack();
+                return true;
             } else
                 wv_payment.scrollTo(0, 0);
             return false;
@@ -228,7 +230,7 @@ public class TimesheetWebview extends BaseFragment {
          */
         @JavascriptInterface
         public void close() {
-            activity.onBackPressed();
+            activity.runOnUiThread(() -> activity.onBackPressed());
         }
     }
 
