@@ -119,6 +119,9 @@ public class TrackMapScreenFragment extends BaseFragment implements OnMapReadyCa
                                 }
                             }
 
+                            // When the map is not ready yet, onMapReady places the members.
+                            if (map == null)
+                                return;
                             if (teamMemberList.size() > 0) {
                                 addUserLocation(teamMemberList);
                             } else {
@@ -135,7 +138,8 @@ public class TrackMapScreenFragment extends BaseFragment implements OnMapReadyCa
                             LatLng curlatLng = new LatLng(Double.parseDouble(Lat),
                                     Double.parseDouble(Lng));
                             CameraPosition cameraPosition = new CameraPosition.Builder().target(curlatLng).zoom(4).build();
-                            map.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                            if (map != null)
+                                map.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
                         }
                     }
@@ -151,6 +155,8 @@ public class TrackMapScreenFragment extends BaseFragment implements OnMapReadyCa
                 else if (!call.isCanceled())
                     showToast(context.getString(R.string.something_went_wrong));
 
+                if (call.isCanceled() || map == null)
+                    return;
                 LatLng curlatLng = new LatLng(Double.parseDouble(Lat),
                         Double.parseDouble(Lng));
                 CameraPosition cameraPosition = new CameraPosition.Builder().target(curlatLng).zoom(4).build();
@@ -194,6 +200,9 @@ public class TrackMapScreenFragment extends BaseFragment implements OnMapReadyCa
             map.animateCamera(cu);
         }
 
+        // A team list that arrived before the map was ready is placed now.
+        if (teamMemberList.size() > 0)
+            addUserLocation(teamMemberList);
         map.setOnMarkerClickListener(this);
         map.setInfoWindowAdapter(new GoogleMap.InfoWindowAdapter() {
 
@@ -250,6 +259,8 @@ public class TrackMapScreenFragment extends BaseFragment implements OnMapReadyCa
     }
 
     private void addUserLocation(List<TeamListResponseModel> userlist) {
+        map.clear();
+        boolean included = false;
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         for (int i = 0; i < userlist.size(); i++) {
             // A member whose coordinates fail to parse is skipped entirely: it gets no marker and
@@ -258,6 +269,7 @@ public class TrackMapScreenFragment extends BaseFragment implements OnMapReadyCa
                 LatLng latLng = new LatLng(Double.parseDouble(userlist.get(i).getEmp_last_lat()),
                         Double.parseDouble(userlist.get(i).getEmp_last_lng()));
                 builder.include(latLng);
+                included = true;
 
                 createMarker(Double.parseDouble(userlist.get(i).getEmp_last_lat()),
                         Double.parseDouble(userlist.get(i).getEmp_last_lng()),
@@ -268,14 +280,17 @@ public class TrackMapScreenFragment extends BaseFragment implements OnMapReadyCa
         // Org locations are added to the same bounds so the camera fits both team members and
         // offices.
         if (lngModels != null && lngModels.size() > 0) {
+            included = true;
             for (LatLngModel model : lngModels) {
                 builder.include(new LatLng(model.getLat(), model.getLng()));
                 createOrgMarker(model.getLat(), model.getLng());
             }
         }
 
-        // build() throws if nothing was included, so at least one member must parse or at least
-        // one org location must exist.
+        // build() throws if nothing was included, so the camera is left as is when no member
+        // parsed and no org location exists.
+        if (!included)
+            return;
         LatLngBounds latLngBounds = builder.build();
         // The padding is 20% of the map width on each edge, so a 1080 px wide map gets 216 px.
         int padding = (int) (mapFragment.requireView().getWidth() * 0.20); // offset from edges of the map in pixels

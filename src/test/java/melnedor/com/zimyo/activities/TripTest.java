@@ -147,7 +147,7 @@ public class TripTest extends AppTestBase {
             team = Robolectric.buildActivity(TrackYourTeamActivity.class, track).setup().get();
         }
         List<MarkerOptions> markers = GmsStandIn.lastMap().markers;
-        idleUntil("the team's markers", () -> markers.size() == 6);
+        idleUntil("the team's markers", () -> markers.size() == 4);
         // Each reportee at the last position of their latest trip (the offices are added too).
         Map<String, LatLng> members = new HashMap<>();
         for (MarkerOptions m : markers) {
