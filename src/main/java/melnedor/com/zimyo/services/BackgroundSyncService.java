@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
+import android.util.Log;
 
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
@@ -80,11 +81,17 @@ public class BackgroundSyncService extends Service {
         try {
             list = db.getClockInUnpostedData();
             // With counterList at 0, this posts only when at least one record exists, the network
-            // is up and the app is in the background. Exceptions here are swallowed.
+            // is up and the app is in the background; otherwise the service stops. Exceptions here
+            // are logged and stop the service.
             if(counterList != list.size() && CommonUtils.isNetworkConnected(context) && !((ZMApplication) getApplication()).isForeground()){
                 postUnpostedData();
+            } else {
+                stopSelf();
             }
         } catch (Exception e){
+            Log.e(TAG, "Unposted data sync failed", e);
+            stopForeground(true);
+            stopSelf();
         }
         return super.onStartCommand(intent, flags, startId);
     }
@@ -140,13 +147,13 @@ public class BackgroundSyncService extends Service {
 
         callPunch=MyRetrofit.getRetrofit(context).punchIn(clockInDataModel);
         callPunch.enqueue(new Callback<ResponseModel>() {
-            // Any HTTP response, including an error status, advances the counter, starts the next
-            // record and marks this one posted.
+            // Any HTTP response, including an error status, advances the counter and starts the next
+            // record. Only a successful response marks this one posted.
             @Override
             public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
                 counterList++;
                 postUnpostedData();
-                updateDb("true", recordId);
+                if (response.isSuccessful()) updateDb("true", recordId);
             }
 
             // A network failure stops the whole run. This record and the ones after it stay
