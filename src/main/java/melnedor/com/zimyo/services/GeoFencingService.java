@@ -139,14 +139,9 @@ public class GeoFencingService extends Service implements OnCompleteListener<Voi
                             break;
                         case WifiManager.WIFI_STATE_ENABLED:
                             ConnectivityManager cm = (ConnectivityManager) GeoFencingService.this.getSystemService(Context.CONNECTIVITY_SERVICE);
-                            // Wait until a network connection is actually established
-                            while (cm.getActiveNetworkInfo() == null || !(cm.getActiveNetworkInfo().getState() == NetworkInfo.State.CONNECTED)) {
-                                try {
-                                    Thread.sleep(500);
-                                } catch (InterruptedException e) {
-                                    e.printStackTrace();
-
-                                }
+                            // A network connection may not be established yet; the Wi-Fi state alone decides below
+                            if (cm.getActiveNetworkInfo() == null || !(cm.getActiveNetworkInfo().getState() == NetworkInfo.State.CONNECTED)) {
+                                Log.d(TAG, "Wi-Fi enabled, no network connected yet");
                             }
                             // Acts only on a change from disabled to enabled. Later ENABLED
                             // broadcasts find the flag already true and do nothing more.
@@ -235,7 +230,9 @@ public class GeoFencingService extends Service implements OnCompleteListener<Voi
             // extra counts as 0.
             int status = intent.getIntExtra(STATUS, 0);
             if (status == 1 && !getGeofencesAdded()) {
-                addGeofencesButtonHandler();
+                if (mPendingGeofenceTask != PendingGeofenceTask.ADD) {
+                    addGeofencesButtonHandler();
+                }
                 if (wasWifiEnabled != null && wasWifiEnabled) {
                     // Every startForeground call uses id 123, so each one replaces the single
                     // service notification instead of adding another.
@@ -316,9 +313,6 @@ public class GeoFencingService extends Service implements OnCompleteListener<Voi
             pm.setComponentEnabledSetting(receiver,
                     PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                     PackageManager.DONT_KILL_APP);
-            IntentFilter filter = new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION);
-            registerReceiver(mWifiStateChangedReceiver, filter);
-            registerReceiver(gpsReceiver, new IntentFilter("android.location.PROVIDERS_CHANGED"));
         }
         super.onDestroy();
     }
