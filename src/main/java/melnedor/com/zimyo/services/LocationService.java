@@ -561,6 +561,11 @@ public class LocationService extends Service
         Intent yesIntent = new Intent("YouWillNeverKillMe");
         sendBroadcast(yesIntent);
         unregisterReceiver(batteryInfoReceiver);
+        unregisterReceiver(gpsReceiver);
+        scheduledTaskExecutor.shutdownNow();
+        if (cpuWakeLock != null && cpuWakeLock.isHeld()) {
+            cpuWakeLock.release();
+        }
         super.onDestroy();
     }
 
@@ -758,7 +763,7 @@ public class LocationService extends Service
     /**
      * Starts a fresh run. It resets the counters and every list, reloads the current trip's stored
      * points, then requests fused updates. The isLocationManagerUpdatingLocation guard makes
-     * repeated calls do nothing until stopUpdatingLocation clears it.
+     * repeated calls do nothing until stopUpdatingLocation clears it or setup fails.
      */
     public void startUpdatingLocation() {
         if (!isLocationManagerUpdatingLocation) {
@@ -791,8 +796,7 @@ public class LocationService extends Service
              */
             // 24 * 60 * 60 * 1000 = ONE DAY Time
             final String trip_id = MySharedPrefrences.getStringKey(context, "trip id");
-            // Restoring happens only when a trip id is stored. That trip must have at least one
-            // stored point, since the first one is read unconditionally.
+            // Restoring happens only when a trip id is stored and that trip has stored points.
             if (trip_id != null && !trip_id.trim().isEmpty()) {
                 List<LatLngDBDataModel> latLngDBDataModelList = db.fetchAllLatLng(Integer.parseInt(trip_id));
                 locationList.clear();
@@ -800,6 +804,7 @@ public class LocationService extends Service
                  * Filling the locationList from Database data
                  */
 
+                if (!latLngDBDataModelList.isEmpty()) {
                 final long timeLeft = Long.parseLong(latLngDBDataModelList.get(0).getDateTime()) + TIME_OUT_LOCATION * 60 * 60 * 1000 - System.currentTimeMillis();
 
                 final long duration = System.currentTimeMillis() - Long.parseLong(latLngDBDataModelList.get(0).getDateTime());
@@ -809,7 +814,7 @@ public class LocationService extends Service
                 int min = (int) (            // converting remaining milliseconds to min
                         (duration - (days * 24 * 60 * 60 * 1000) - (hrs * 60 * 60 * 1000)) / (60 * 1000));
 
-                boolean timeFromLastLatLngLessThan12Hrs = (hrs < 0) ? -hrs < 12 : hrs < 12;
+                boolean timeFromLastLatLngLessThan12Hrs = days == 0 && ((hrs < 0) ? -hrs < 12 : hrs < 12);
 
                 if (timeFromLastLatLngLessThan12Hrs) {
 
@@ -853,6 +858,7 @@ public class LocationService extends Service
                         }
 
                     }
+                }
                 }
             }
 
@@ -898,7 +904,8 @@ public class LocationService extends Service
                 batteryLevelArray.clear();
                 batteryLevelScaledArray.clear();
             } catch (Exception e) {
-                // Ignoring this exception
+                // The exception is not reported; the flag is cleared so a later call can set up again.
+                isLocationManagerUpdatingLocation = false;
             }
         }
     }
@@ -910,6 +917,9 @@ public class LocationService extends Service
     }
 
     public void stopUpdatingLocation() {
+        if (locationManager != null) {
+            locationManager.removeGpsStatusListener(this);
+        }
         if (isLocationManagerUpdatingLocation) {
             if (mFusedLocationClient != null) {
                 mFusedLocationClient.removeLocationUpdates(locationCallback);
