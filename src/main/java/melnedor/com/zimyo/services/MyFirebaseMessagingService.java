@@ -47,7 +47,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Map<String, String> data = remoteMessage.getData();
             String subject = data.get("title");
             String msg = data.get("body");
-            createNotification(msg, subject, getApplicationContext());
+            createNotification(subject, msg, getApplicationContext());
         }
     }
 
