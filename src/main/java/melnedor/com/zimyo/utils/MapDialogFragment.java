@@ -105,6 +105,9 @@ public class MapDialogFragment extends DialogFragment implements OnMapReadyCallb
         imgRefresh.setOnClickListener(this);
 
         // The auto-punch reports the submit button with the same code as a manual submit.
+        if (handlerAutoPunch != null) {
+            handlerAutoPunch.removeCallbacks(runnableAutoPunch);
+        }
         runnableAutoPunch = new Runnable() {
             @Override
             public void run() {
@@ -228,14 +231,15 @@ public class MapDialogFragment extends DialogFragment implements OnMapReadyCallb
             }.start();
         } else {
             timer.cancel();
-            timer = null;
             progress.setProgress(0);
+            timer.start();
         }
         handlerAutoPunch.postDelayed(runnableAutoPunch, timeMiliseconds);
         if (context instanceof BaseActivity) {
             ((BaseActivity) context).hideProgress();
         }
         this.location = location;
+        address = "";
         try {
             address = CommonUtils.getAddress(location.getLatitude(), location.getLongitude(), context);
         } catch (Exception e) {
