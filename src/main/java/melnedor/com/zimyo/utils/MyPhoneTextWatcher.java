@@ -99,12 +99,12 @@ public class MyPhoneTextWatcher implements TextWatcher {
             String number = s.toString();
             if (number != null && number.length() > 0) {
                 number = number.replace("-", "").replace("(", "").replace(")", "").replace(" ", "");
-                // A deletion at start 3 or 7 also removes the stripped digit at index 2 or 4
-                // respectively.
-                if (start == 3) {
-                    number = removeCharAt(number, start - 1, s.toString().length() - 1);
-                } else if (start == 7) {
-                    number = removeCharAt(number, start - 3, s.toString().length() - 3);
+                // A deletion of the separator at start 4 or 9 also removes the stripped digit at
+                // index 2 or 5 respectively.
+                if (start == 4) {
+                    number = removeCharAt(number, start - 2, s.toString().length() - 1);
+                } else if (start == 9) {
+                    number = removeCharAt(number, start - 4, s.toString().length() - 3);
                 }
                 String first = "";
                 String second = "";
