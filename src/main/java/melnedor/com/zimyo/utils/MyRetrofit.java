@@ -58,12 +58,13 @@ public class MyRetrofit {
     private static final String TAG = "My Retrofit";
     private static int TIME_OUT = 2;
     private static Context context;
+    private static String contextName;
     public static int MAX_IDLE_CONNECTIONS;
     public static int KEEP_ALIVE_DURATION_MS = 5;
     /**
-     * The context is stored statically on every call. The cached client reads MyRetrofit.context
-     * when each request runs, so the referer header and analytics use whichever context was passed
-     * last. Connectivity checks and hiding the keyboard only run for a BaseActivity, and any
+     * The application context and the caller's class name are stored statically on every call. The
+     * cached client reads them when each request runs, so the referer header and analytics use the
+     * name of whichever context was passed last. Connectivity checks and hiding the keyboard only run for a BaseActivity, and any
      * exception from them is swallowed so the interface is still returned.
      */
     public static ApiInterface getRetrofit(Context context) {
@@ -82,6 +83,8 @@ public class MyRetrofit {
             }
         } catch (Exception e) {
         }
+        MyRetrofit.context = context != null ? context.getApplicationContext() : null;
+        contextName = context != null ? context.getClass().getSimpleName() : null;
         //Creating retrofit API interface here
         if (apiInterface == null) {
             // This Gson is also used by the interceptor below to parse every response body as
@@ -135,7 +138,7 @@ public class MyRetrofit {
                                     .header("Content-Type", "application/json")
                                     .header("Cache-Control", "no-cache")
                                     .header("user-agent", Objects.requireNonNull(System.getProperty("http.agent")))
-                                    .header("referer", (MyRetrofit.context != null) ? MyRetrofit.context.getClass().getSimpleName() : "Unknown")
+                                    .header("referer", (contextName != null) ? contextName : "Unknown")
                                     .method(originalRequest.method(), originalRequest.body());
                             // adding token in header from the static Constants.TOKEN
                             if (Constants.TOKEN != null && !Constants.TOKEN.isEmpty()) {
@@ -186,7 +189,7 @@ public class MyRetrofit {
                                     }
                                     // Wi-Fi is checked before mobile. Neither connected gives N/C.
                                     String extras = String.format(Locale.ENGLISH, "ST:%s PR:%s %s", Connectivity.isConnectedWifi(MyRetrofit.context) ? "WIFI" : Connectivity.isConnectedMobile(MyRetrofit.context) ? "MOB" : "N/C", providerString, analytics);
-                                    CommonUtils.saveAnlytics(MyRetrofit.context, MyRetrofit.context.getClass().getSimpleName(), newRequest.url().toString(), new Date().getTime(), e.getMessage(), extras);
+                                    CommonUtils.saveAnlytics(MyRetrofit.context, contextName, newRequest.url().toString(), new Date().getTime(), e.getMessage(), extras);
                                 }
                                 throw e;
                             }
@@ -236,10 +239,10 @@ public class MyRetrofit {
                                     // Calls to the request-log endpoint are not recorded through
                                     // saveAnlytics.
                                     if (!originalRequest.url().toString().contains("/api/v2/mobile_request_log")) {
-                                        // When a token is set, the full response text is saved as
+                                        // When a token is set, the HTTP status code is saved as
                                         // the message for every response, including successful
                                         // ones.
-                                        CommonUtils.saveAnlytics(MyRetrofit.context, MyRetrofit.context.getClass().getSimpleName(), originalRequest.url().toString(), new Date().getTime(), bodyString != null ? bodyString : "", logDetailsWifi);
+                                        CommonUtils.saveAnlytics(MyRetrofit.context, contextName, originalRequest.url().toString(), new Date().getTime(), String.valueOf(response.code()), logDetailsWifi);
                                     }
                                 }
                                 // This line always throws, so the normal way out of this block is
@@ -306,8 +309,8 @@ public class MyRetrofit {
 
     /**
      * Unlike getRetrofit, only isConnectedFast is checked, and a slow connection shows the network
-     * dialog. The logger is set to BODY and is added before the header interceptor, so it logs the
-     * request without the token header.
+     * dialog. The logger is set to NONE and is added before the header interceptor, so nothing is
+     * logged.
      */
     public static ApiInterface getHRMSRetrofit(Context context) {
         try {
@@ -322,7 +325,7 @@ public class MyRetrofit {
                 .setLenient()
                 .create();
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         OkHttpClient client = (new OkHttpClient.Builder())
                 .addInterceptor(interceptor)
                 .cache(null)
