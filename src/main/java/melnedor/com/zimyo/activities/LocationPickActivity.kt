@@ -93,7 +93,7 @@ class LocationPickActivity : BaseActivity(), OnMapReadyCallback {
                 // The list is emptied before the response is checked, so it is cleared on both the
                 // success and error paths.
                 locationList.clear()
-                if (response.isSuccessful && response.body() != null && response.body()!!.data.channellist != null) {
+                if (response.isSuccessful && response.body()?.data?.channellist != null) {
                     selectedLocationAdapter.notifyDataSetChanged()
                 } else {
                     showError(response)
