@@ -87,6 +87,8 @@ public class SyncTest extends AppTestBase {
             JsonObject log = e.getAsJsonObject();
             uploaded.add(log.get("section").getAsString());
             assertEquals("LoginActivity", log.get("page").getAsString());
+            // Only the status is kept, not the answer's text.
+            assertEquals("200", log.get("event").getAsString());
         }
         assertTrue(uploaded.contains(server.url() + "/api/user/login"));
         assertTrue(zm.getAnalyticsDatabase().getAnalyticsUnpostedData().isEmpty());
