@@ -748,6 +748,9 @@ public class TimeLogsFragment extends BaseFragment implements OnItemClick, Toolb
                     logs.clear();
                     adapter.notifyDataSetChanged();
                     currentPage = 0;
+                    isLastPage = false;
+                    isLoading = false;
+                    selectedIds.clear();
                     getLogs();
                 }
                 dialog.dismiss();
