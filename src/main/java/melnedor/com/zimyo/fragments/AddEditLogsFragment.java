@@ -154,7 +154,7 @@ public class AddEditLogsFragment extends BaseFragment implements AdapterView.OnI
                         // The picker opens at 00:00 in 24-hour mode. The result is zero-padded, so
                         // hour 9 and minute 5 become "09:05".
                         etStartTime.getEditText().setText(
-                                String.format(Locale.getDefault(), "%02d:%02d", hour, min)
+                                String.format(Locale.ENGLISH, "%02d:%02d", hour, min)
                         );
 
                     }
@@ -172,7 +172,7 @@ public class AddEditLogsFragment extends BaseFragment implements AdapterView.OnI
 
                         // Uses the same 24-hour, zero-padded format as the start time.
                         etEndTime.getEditText().setText(
-                                String.format(Locale.getDefault(), "%02d:%02d", hour, min)
+                                String.format(Locale.ENGLISH, "%02d:%02d", hour, min)
                         );
 
                     }
