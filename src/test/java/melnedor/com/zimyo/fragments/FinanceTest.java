@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -48,13 +49,17 @@ public class FinanceTest extends AppTestBase {
 
     @Test
     public void summaryHandsTheSeededHeadsToTheSalaryPage() throws Exception {
+        synchronized (server.state()) {
+            server.state().getAsJsonArray("salaries").get(0).getAsJsonObject().getAsJsonArray("heads")
+                    .add(JsonParser.parseString("{\"name\": \"Meal Allowance\", \"amount\": \"1250.50\"}"));
+        }
         openFinance("asha.verma", "Asha@2024");
         WebView webView = page(FinanceSummaryFragment.class).findViewById(R.id.webview);
         idleUntil("the salary page", () -> shadowOf(webView).getLastLoadedUrl() != null);
         assertEquals("file:///android_asset/salary.html", shadowOf(webView).getLastLoadedUrl());
         FinanceSummaryFragment.WebAppInterface bridge = (FinanceSummaryFragment.WebAppInterface) shadowOf(webView).getJavascriptInterface("Android");
         assertEquals("[[\"TYPE\",\"AMOUNT\"],[\"Basic\",32000],[\"House Rent Allowance\",12800],[\"Special Allowance\",9600],"
-                + "[\"Conveyance Allowance\",1600]]", bridge.getData());
+                + "[\"Conveyance Allowance\",1600],[\"Meal Allowance\",1250.5]]", bridge.getData());
         assertTrue(new String(app().getAssets().open("salary.html").readAllBytes(), StandardCharsets.UTF_8).contains("Android.getData()"));
     }
 

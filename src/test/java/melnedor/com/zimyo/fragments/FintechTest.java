@@ -12,6 +12,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
+
 import melnedor.com.zimyo.AppTestBase;
 import melnedor.com.zimyo.R;
 import melnedor.com.zimyo.activities.CommonWebviewActivity;
@@ -24,12 +26,20 @@ public class FintechTest extends AppTestBase {
 
     @Test
     public void aSubCategoryLeadsToItsProductsAndAProductToItsDetailAndPartner() {
+        synchronized (server.state()) {
+            server.state().getAsJsonArray("fintech_categories").add(JsonParser.parseString("{\"id\": 4, \"name\": \"Payments\"}"));
+        }
         loginAs("asha.verma", "Asha@2024");
         EssActivity activity = Robolectric.buildActivity(EssActivity.class).setup().get();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         RecyclerView categories = activity.findViewById(R.id.rv_main);
         idleUntil("the categories", () -> row(categories, 0) != null);
         assertEquals("Insurance", text(row(categories, 0), R.id.tv_category_name));
+        categories.scrollToPosition(3);
+        idleUntil("the fourth category", () -> row(categories, 3) != null);
+        assertEquals("Payments", text(row(categories, 3), R.id.tv_category_name));
+        categories.scrollToPosition(0);
+        idleUntil("the first category", () -> row(categories, 0) != null);
         RecyclerView subCategories = row(categories, 0).findViewById(R.id.rv_sub_category);
         idleUntil("the sub-categories", () -> row(subCategories, 0) != null);
         row(subCategories, 0).performClick();

@@ -47,6 +47,7 @@ import melnedor.com.zimyo.utils.MySharedPrefrences;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class TimesheetTest extends AppTestBase {
 
@@ -68,6 +69,7 @@ public class TimesheetTest extends AppTestBase {
     public void dateFilterListsOnlyTheLogsFromThePickedDay() {
         RecyclerView rv = openTile("asha.verma", "Asha@2024", 0, R.id.rvClients);
         idleUntil("the logs", () -> rv.getAdapter().getItemCount() == 50);
+        rowAt(rv, 1).performClick();
         menu(R.id.nav_filter);
         Dialog filter = ShadowDialog.getLatestDialog();
         filter.findViewById(R.id.tv_from_date).performClick();
@@ -79,6 +81,9 @@ public class TimesheetTest extends AppTestBase {
         idleUntil("the picked day", () -> fromDate.getText().length() > 0);
         filter.findViewById(R.id.btn_apply).performClick();
         idleUntil("the logs of the last three days", () -> rv.getAdapter().getItemCount() == 6);
+        // The new rows come unselected, so a row picked before the filter is no longer deleted.
+        menu(R.id.nav_delete);
+        assertEquals(app().getString(R.string.please_select_logs), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
