@@ -1,6 +1,7 @@
 package melnedor.com.zimyo.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -59,6 +60,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import standin.device.ShadowGeocoderStandIn;
 import standin.gms.GmsStandIn;
@@ -163,6 +165,13 @@ public class TripTest extends AppTestBase {
         idleUntil("today's team trips", () -> trips.getChildCount() == 1);
         assertEquals("Vikram Rao", ((TextView) trips.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("9.45", ((TextView) trips.getChildAt(0).findViewById(R.id.tv_travel_distance)).getText().toString());
+
+        // A day picked from the date text still shows as dd-MM-yyyy.
+        TextView date = history.findViewById(R.id.tv_selected_date);
+        date.performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(new Date()), date.getText().toString());
     }
 
     @Test
@@ -191,6 +200,8 @@ public class TripTest extends AppTestBase {
         // The app is left and the system stops the service mid-trip; its broadcast reaches the app's
         // receiver, which reopens the trip screen, and so does the alarm it leaves.
         service.destroy();
+        // The trip's wake lock goes with the service.
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
         nextStarted(DistanceTrackActivity.class);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE));
         alarms.fireAlarm(alarms.peekNextScheduledAlarm());
@@ -232,6 +243,14 @@ public class TripTest extends AppTestBase {
         button.performClick();
         assertEquals(app().getString(R.string.you_didnt_clock_in), SessionTest.dialogMessage());
         assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void tripStartedADayAgoIsNotOfferedForResumeInTheAttendance() {
+        Intent intent = loginAs("asha.verma", "Asha@2024");
+        storedTrip(104, 30 * 60 * 60 * 1000L);
+        Button button = attendance(open(intent)).findViewById(R.id.bt_trip_start);
+        assertEquals(app().getString(R.string.trip_start), button.getText().toString());
     }
 
     @Test
