@@ -366,6 +366,9 @@ public class TeamTaskFragment extends BaseFragment implements EmployeeSelectionL
         spStatusList.add(context.getString(R.string.all));
         spStatusList.add(context.getString(R.string.pending));
         spStatusList.add(context.getString(R.string.complete));
+        final String appliedStatus = status;
+        final String appliedCategory = category;
+        final int appliedEmpId = empId;
 
         ArrayAdapter statusAdapter = new ArrayAdapter(context, android.R.layout.simple_list_item_1, spStatusList);
         spStatus.setAdapter(statusAdapter);
@@ -511,6 +514,9 @@ public class TeamTaskFragment extends BaseFragment implements EmployeeSelectionL
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                status = appliedStatus;
+                category = appliedCategory;
+                empId = appliedEmpId;
                 dialog.dismiss();
             }
         });
