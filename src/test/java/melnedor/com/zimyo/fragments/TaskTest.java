@@ -23,6 +23,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonElement;
@@ -141,11 +142,34 @@ public class TaskTest extends AppTestBase {
         filter.findViewById(R.id.btn_apply).performClick();
         idleUntil("Asha's development tasks", () -> rows(team).equals(Arrays.asList(
                 "Review Login Module", "Prepare Sprint Report")));
+        // a choice closed without apply is not used by the next refresh
+        shadowOf(dashboard).clickMenuItem(R.id.nav_filter);
+        ((Spinner) ShadowDialog.getLatestDialog().findViewById(R.id.spCategory)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.img_close).performClick();
+        ((SwipeRefreshLayout.OnRefreshListener) team).onRefresh();
+        idleUntil("the applied filter again", () -> rows(team).equals(Arrays.asList(
+                "Review Login Module", "Prepare Sprint Report")));
 
         SearchView search = (SearchView) ((Toolbar) dashboard.findViewById(R.id.toolbar)).getMenu()
                 .findItem(R.id.action_search).getActionView();
         search.setQuery("sprint", false);
         idleUntil("the search result", () -> rows(team).equals(Arrays.asList("Prepare Sprint Report")));
+    }
+
+    @Test
+    public void closedFilterLeavesMyTasksUnfiltered() {
+        openTasks("asha.verma", "Asha@2024", false);
+        TaskFragment.taskTabs.getTabAt(1).select();
+        Fragment mine = tab(1);
+        List<String> pending = Arrays.asList("Review Login Module", "Prepare Sprint Report");
+        idleUntil("her pending tasks", () -> rows(mine).equals(pending));
+        shadowOf(dashboard).clickMenuItem(R.id.nav_filter);
+        ((Spinner) ShadowDialog.getLatestDialog().findViewById(R.id.spCategory)).setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.img_close).performClick();
+        ((SwipeRefreshLayout.OnRefreshListener) mine).onRefresh();
+        idleUntil("her pending tasks again", () -> rows(mine).equals(pending));
     }
 
     /** J38: nothing in the app shows the pending-task list, so it is added to Tasks as Tasks adds its tabs. */
@@ -158,6 +182,15 @@ public class TaskTest extends AppTestBase {
         TaskFragment.taskTabs.getTabAt(2).select();
         // hers, by due date; Rahul's and the done one are not listed
         idleUntil("her pending tasks", () -> rows(pending).equals(Arrays.asList("Review Login Module", "Prepare Sprint Report")));
+        // saving an edit from this list keeps the description
+        rowMenu(pending, "Review Login Module", R.id.menu2);
+        EditCreateTaskActivity edit = Robolectric.buildActivity(EditCreateTaskActivity.class,
+                nextStarted(EditCreateTaskActivity.class)).setup().get();
+        Spinner category = edit.findViewById(R.id.sp_Category_type);
+        idleUntil("the task's category", () -> category.getSelectedItemPosition() == 1);
+        edit.findViewById(R.id.bt_submit_task).performClick();
+        idleUntil("the saved message", () -> edit.getString(R.string.Task_created_successfully).equals(latestMessage()));
+        assertEquals("Code review of the new login flow.", task("Review login module").get("description").getAsString());
         rowMenu(pending, "Prepare Sprint Report", R.id.menu1);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil("the task to be done", () -> task("Prepare sprint report").get("status").getAsString().equals("Done"));
