@@ -124,6 +124,11 @@ public class WorkFromHomeActivity extends BaseActivity {
      */
     private boolean checkvalidation() {
         boolean flag = false;
+        try {
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
+            isbeforeStartTime = sdf.parse(etWafOutTime.getText().toString().trim()).before(sdf.parse(etWafInTimeFrom.getText().toString().trim()));
+        } catch (Exception e) {
+        }
 
         if (etWafLeaveFrom.getText().toString().trim().equalsIgnoreCase("")) {
             tvWfhDateFromError.setText(getString(R.string.Please_select_date));
