@@ -757,10 +757,9 @@ public class DashBoardActivity extends BaseActivity implements NavigationView.On
             CurrentTime = MySharedPrefrences.getStringKey(context, "current time");
 
             if (tripid != null && !tripid.trim().isEmpty() && CurrentTime != null && !CurrentTime.trim().isEmpty()) {
-                // The stored time is parsed as "yyyy-MM-dd HH:mm:ss" and only the hours left after
-                // removing whole days are compared, so a trip saved 30 hours ago gives days 1 and
-                // Hours 6 and the dialog opens, while one saved 20 hours ago gives Hours 20 and it
-                // does not.
+                // The stored time is parsed as "yyyy-MM-dd HH:mm:ss"; the dialog opens only when no
+                // whole day has passed and the hours left are under 12, so neither a trip saved 30
+                // hours ago nor one saved 20 hours ago opens it.
                 long difference = System.currentTimeMillis() - CommonUtils.getDateTimeMillisFromString(CurrentTime, "yyyy-MM-dd HH:mm:ss");
                 // 24 * 60 * 60 * 1000 is 86,400,000, which fits in an int, and Hours stays below
                 // 24 after the day remainder, so Hours * 1000 * 60 * 60 peaks at 82,800,000 and
@@ -772,7 +771,7 @@ public class DashBoardActivity extends BaseActivity implements NavigationView.On
                 // Math.abs covers a stored time that lies ahead of the device clock; 2 hours ahead
                 // gives Hours -2, which becomes 2 and still opens the dialog.
                 difference = Math.abs(Hours);
-                if (difference < 12)
+                if (days == 0 && difference < 12)
                     openTripDailog();
             }
         } else {

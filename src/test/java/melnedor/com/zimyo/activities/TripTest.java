@@ -249,7 +249,9 @@ public class TripTest extends AppTestBase {
     public void tripStartedADayAgoIsNotOfferedForResumeInTheAttendance() {
         Intent intent = loginAs("asha.verma", "Asha@2024");
         storedTrip(104, 30 * 60 * 60 * 1000L);
-        Button button = attendance(open(intent)).findViewById(R.id.bt_trip_start);
+        DashBoardActivity dashboard = open(intent);
+        assertNull(resumeDialog());
+        Button button = attendance(dashboard).findViewById(R.id.bt_trip_start);
         assertEquals(app().getString(R.string.trip_start), button.getText().toString());
     }
 
