@@ -62,6 +62,8 @@ public class AnnouncementTest extends AppTestBase {
         NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = shadowOf(manager).getAllNotifications();
         assertEquals(1, posted.size());
+        assertEquals("Leave request", String.valueOf(posted.get(0).extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertEquals("Asha Verma applied for Casual Leave", String.valueOf(posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
         assertEquals(NotificationManager.IMPORTANCE_HIGH,
                 manager.getNotificationChannel(app().getString(R.string.app_notification)).getImportance());
         Intent[] opens = shadowOf(posted.get(0).contentIntent).getSavedIntents();
