@@ -893,9 +893,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         if (webPunch == 1) {
                             isClockedIn = MySharedPrefrences.getBooleanKey(context, "Clock in");
                             if (CommonUtils.isGpsEnabled(context)) {
-                                fusedLocationProviderNew.isGooglePlayServicesAvailable(context);
-                                checkHealth(true);
-
+                                if (fusedLocationProviderNew.isGooglePlayServicesAvailable(context)) {
+                                    checkHealth(true);
+                                }
                             } else {
                                 CommonUtils.showGPSDisabledAlertToUser(context);
                             }
