@@ -1144,9 +1144,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 if (orgLctn != null && orgLctn.size() > 0) {
                     boolean isFound = false;
                     for (LatLngModel orgModel : orgLctn) {
-                        // Only fences with both latitude and longitude above zero take part. A
-                        // fence with a zero or negative coordinate is skipped and can never match.
-                        if (orgModel.getLat() > 0d && orgModel.getLng() > 0d) {
+                        // Fences with both latitude and longitude at zero are skipped and can
+                        // never match.
+                        if (orgModel.getLat() != 0d || orgModel.getLng() != 0d) {
                             LatLng latLngOrg = new LatLng(orgModel.getLat(), orgModel.getLng());
                             LatLng latLngTemp = new LatLng(mLocation.getLatitude(), mLocation.getLongitude());
                             double distance = CommonUtils.distance(latLngTemp, latLngOrg);
