@@ -736,8 +736,8 @@ public class OrgMapsActivity extends BaseActivity implements OnMapReadyCallback,
         if (list != null && list.size() > 0) {
             // The punch is accepted only within 200 m of one of the organisation locations
             for (LatLngModel latLngModel : list) {
-                // Only entries with both coordinates above zero are compared.
-                if (latLngModel.getLat() > 0 && latLngModel.getLng() > 0) {
+                // Entries with both coordinates at zero are not compared.
+                if (latLngModel.getLat() != 0 || latLngModel.getLng() != 0) {
                     LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                     Double distance = CommonUtils.distance(latLng, new LatLng(latLngModel.getLat(), latLngModel.getLng()));
                     if (distance <= 200d) {
