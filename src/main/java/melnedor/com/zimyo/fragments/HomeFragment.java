@@ -1257,9 +1257,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     /**
      * Sends one stored punch. isPunchIn true sends "punch out", matching how processAttendence
-     * stored the row. The row is marked uploaded and counterList advances on any server response,
-     * including an error body; it also advances without a call when web punch is off. A network
-     * failure leaves the row unposted and ends the chain.
+     * stored the row. counterList advances on any server response and the row is marked uploaded
+     * only when the punch is accepted; it also advances without a call when web punch is off. A
+     * network failure leaves the row unposted and ends the chain.
      */
     private void postClockInTimeToServer(final String mId, final String lat, final String lng, String pLACE, final boolean isPunchIn, String time, final boolean isOffline) {
         ClockInRequestModel model = new ClockInRequestModel();
@@ -1306,9 +1306,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     // shown. Queued punches therefore go one at a time in list order, and the
                     // latest response sets the buttons and timer.
                     counterList = counterList + 1;
-                    updateDb("true", mId);
                     postUnpostedData();
                     if (response.isSuccessful() && response.body() != null && !response.body().isError()) {
+                        updateDb("true", mId);
                         String day = CommonUtils.getDayFromDate(response.body().getData().getClock_out_in().getDATE(), context);
                         String[] date = response.body().getData().getClock_out_in().getDATE().split("-");
                         String dateStr = "";
