@@ -1491,7 +1491,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public void entryListener(Context context, String isSuccess, int position, List<ClockInDataModel> list) {
         int lastIndex = list.size() - 1;
         if (CommonUtils.isNetworkConnected(context)) {
-
+            // Every unflagged row is posted here, so the startup chain has nothing left to post.
+            counterList = this.list.size();
             for (ClockInDataModel model : list) {
                 if (model.getIsClockInUploaded().equalsIgnoreCase("false")) {
                     if (model.getPUNCH_TYPE().equalsIgnoreCase("punch out")) {
