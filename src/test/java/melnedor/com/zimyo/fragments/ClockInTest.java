@@ -100,6 +100,31 @@ public class ClockInTest extends AppTestBase {
         home.findViewById(R.id.bt_clock_in).performClick();
         idleUntil("the health message", () -> dialogSays(R.string.health_not_updated_message));
         assertTrue(todaysPunches(2).isEmpty());
+
+        // The same gate holds when the tap first asks for location and it is granted.
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(app()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        home.findViewById(R.id.bt_clock_in).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        shadowOf(app()).grantPermissions(asked.requestedPermissions);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        idleUntil("the health message after the grant", () -> dialogSays(R.string.health_not_updated_message));
+        assertTrue(todaysPunches(2).isEmpty());
+    }
+
+    /** An office south of the equator and west of Greenwich takes punches as any other. */
+    @Test
+    public void clockInAtAnOfficeInTheSouthWest() {
+        synchronized (server.state()) {
+            JsonObject office = server.state().getAsJsonObject("company").getAsJsonArray("locations").get(0).getAsJsonObject();
+            office.addProperty("lat", -23.5613);
+            office.addProperty("lng", -46.6565);
+        }
+        startHome("asha.verma", "Asha@2024");
+        GmsStandIn.sendLocation(-23.5613, -46.6565);
+        home.findViewById(R.id.bt_clock_in).performClick();
+        idleUntil("the punch in", () -> todaysPunches(2).size() == 1);
     }
 
     /** A refusal ~290 m from the office releases the punch lock: a fix inside and a second tap on the same Home punch. */
