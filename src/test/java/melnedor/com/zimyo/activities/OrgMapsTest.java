@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -14,9 +16,11 @@ import java.time.LocalDate;
 import melnedor.com.zimyo.AppTestBase;
 import melnedor.com.zimyo.Constants;
 import melnedor.com.zimyo.R;
+import melnedor.com.zimyo.database.DatabaseHandler;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.gms.GmsStandIn;
 
@@ -37,6 +41,31 @@ public class OrgMapsTest extends AppTestBase {
         idleUntil("the clock-out button", () -> map.findViewById(R.id.bt_clock_out).getVisibility() == View.VISIBLE);
         map.findViewById(R.id.bt_clock_out).performClick();
         idleUntil("the punch out", () -> todaysPunch() != null && todaysPunch().has("out"));
+    }
+
+    /** A punch the server refuses, clocked in elsewhere meanwhile, stays queued to be sent again. */
+    @Test
+    public void refusedPunchStaysQueued() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        loginAs("asha.verma", "Asha@2024");
+        OrgMapsActivity map = Robolectric.buildActivity(OrgMapsActivity.class).setup().get();
+        idleUntil("today's status", () -> map.findViewById(R.id.bt_clock_in).getVisibility() == View.VISIBLE);
+        JsonObject punch = new JsonObject();
+        punch.addProperty("employee_id", 2);
+        punch.addProperty("date", LocalDate.now().toString());
+        punch.addProperty("in", "09:12:00");
+        synchronized (server.state()) {
+            server.state().getAsJsonArray("punches").add(punch);
+        }
+
+        GmsStandIn.sendLocation(28.5356, 77.3912);
+        map.findViewById(R.id.bt_clock_in).performClick();
+        idleUntil("the refusal", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            TextView text = d == null ? null : d.findViewById(android.R.id.message);
+            return text != null && d.isShowing() && text.getText().toString().equals("You are already clocked in");
+        });
+        assertEquals(1, new DatabaseHandler(app()).getClockInUnpostedData().size());
     }
 
     private static JsonObject todaysPunch() {
