@@ -25,6 +25,7 @@ import melnedor.com.zimyo.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -44,12 +45,15 @@ public class OfflineAttendanceTest extends AppTestBase {
         ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         Robolectric.buildActivity(SplashActivity.class).setup();
-        OfflineAttendanceActivity offline = Robolectric.buildActivity(OfflineAttendanceActivity.class,
-                nextStarted(OfflineAttendanceActivity.class)).setup().get();
+        ActivityController<OfflineAttendanceActivity> screen = Robolectric.buildActivity(OfflineAttendanceActivity.class,
+                nextStarted(OfflineAttendanceActivity.class)).setup();
+        OfflineAttendanceActivity offline = screen.get();
         GmsStandIn.sendLocation(28.5356, 77.3912);
         offline.findViewById(R.id.bt_clock_in).performClick();
         idleUntil("the clock-out button", () -> offline.findViewById(R.id.bt_clock_out).getVisibility() == View.VISIBLE);
         assertTrue(punchesToday().isEmpty());
+        // The screen goes to the background and comes back before the network does.
+        screen.pause().stop().restart().start().resume();
 
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
