@@ -15,7 +15,9 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.hardware.camera2.CameraCharacteristics;
+import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.util.Size;
 import android.view.View;
 import android.widget.TextView;
@@ -29,9 +31,14 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.util.TimeZone;
 
 import melnedor.com.zimyo.AppTestBase;
+import melnedor.com.zimyo.Constants;
 import melnedor.com.zimyo.R;
 import melnedor.com.zimyo.database.DatabaseHandler;
 
@@ -41,6 +48,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.camera.CameraStandIn;
 import standin.camera.ShadowCameraImageReader;
@@ -59,6 +67,8 @@ public class FaceClockInTest extends AppTestBase {
     /** The screen in punch mode that the enrolment opens when it is done. */
     private Intent reopened;
 
+    private final TimeZone zone = TimeZone.getDefault();
+
     @Before
     public void device() {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -73,6 +83,7 @@ public class FaceClockInTest extends AppTestBase {
     /** ML Kit's context is a static singleton, so it is cleared after each test, as FirebaseApp is. */
     @After
     public void resetMlKit() throws Exception {
+        TimeZone.setDefault(zone);
         for (Field f : MlKitContext.class.getDeclaredFields()) {
             if (Modifier.isStatic(f.getModifiers()) && f.getType() == MlKitContext.class) {
                 f.setAccessible(true);
@@ -83,6 +94,21 @@ public class FaceClockInTest extends AppTestBase {
 
     @Test
     public void enrolsProfilePhotoThenRecognizedFacePunchesIn() throws IOException {
+        // A device whose date is not UTC's, where a punch in needs today's health declaration.
+        TimeZone.setDefault(TimeZone.getTimeZone(LocalTime.now(ZoneOffset.UTC).getHour() < 11 ? "GMT-12:00" : "GMT+14:00"));
+        server.reset();
+        locked(() -> {
+            server.state().getAsJsonObject("company").getAsJsonObject("flags").addProperty("is_health_status_required", true);
+            JsonObject health = new JsonObject();
+            health.addProperty("id", 99);
+            health.addProperty("employee_id", 2);
+            health.addProperty("date", LocalDate.now().toString());
+            health.addProperty("time", "00:05:00");
+            health.addProperty("body_temperature", 98.4);
+            health.addProperty("zone", "Green");
+            server.state().getAsJsonArray("health").add(health);
+            return null;
+        });
         DashBoardActivity home = enrolFromHome();
 
         // Later: the tile opens the camera in punch mode with the face read back from the database.
@@ -111,6 +137,37 @@ public class FaceClockInTest extends AppTestBase {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_clockin).getVisibility());
         assertNull(todaysPunch(2));
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void refusedMockLocationLetsTheNextLookPunch() throws IOException {
+        enrolFromHome();
+        openCamera(reopened);
+        Location mock = new Location(LocationManager.GPS_PROVIDER);
+        mock.setMock(true);
+        Constants.currentLocation.setValue(mock);
+        CameraStandIn.showFrame(scene(photo(), 1.6f));
+        assertNull(todaysPunch(2));
+
+        // The same face may punch again 5 s later, now from a real fix.
+        Constants.currentLocation.setValue(GmsStandIn.sendLocation(OFFICE_LAT, OFFICE_LNG));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        CameraStandIn.showFrame(scene(photo(), 1.6f));
+        idleUntil("the punch to reach the server", () -> todaysPunch(2) != null);
+    }
+
+    @Test
+    public void punchLostOnTheWayIsKeptForTheSync() throws Exception {
+        enrolFromHome();
+        DetectorActivity screen = openCamera(reopened);
+        // The server drops out of reach, as on a network drop; the next test starts a new one.
+        server.stop();
+        server = null;
+        CameraStandIn.showFrame(scene(photo(), 1.6f));
+
+        idleUntil("the screen to close", screen::isFinishing);
+        assertEquals(app().getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
+        assertEquals("punch in", new DatabaseHandler(app()).getClockInUnpostedData().get(0).getPUNCH_TYPE());
     }
 
     /** Logs in, taps Home's selfie tile and lets the enrolment screen register the profile photo's face. */
