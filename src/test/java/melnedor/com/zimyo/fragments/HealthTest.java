@@ -61,7 +61,11 @@ public class HealthTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         View health = home.findViewById(R.id.btn_update).getRootView();
         ((Spinner) health.findViewById(R.id.sp_zone)).setSelection(2);
-        ((TextInputLayout) health.findViewById(R.id.et_temperature)).getEditText().setText("98.6");
+        TextInputLayout temperature = health.findViewById(R.id.et_temperature);
+        temperature.getEditText().setText(".");
+        health.findViewById(R.id.btn_update).performClick();
+        assertEquals(app().getString(R.string.please_enter_valid_temp), temperature.getError());
+        temperature.getEditText().setText("98.6");
         health.findViewById(R.id.btn_update).performClick();
         idleUntil("the declaration", () -> todaysHealth(2) != null);
         assertEquals("Orange", todaysHealth(2).get("zone").getAsString());
@@ -92,7 +96,11 @@ public class HealthTest extends AppTestBase {
         home.onNavigationItemSelected(nav.getMenu().findItem(5));
         UploadDocumentActivity upload = Robolectric.buildActivity(UploadDocumentActivity.class, nextStarted(UploadDocumentActivity.class)).setup().get();
         ((Spinner) upload.findViewById(R.id.spZone)).setSelection(1);
-        ((TextInputLayout) upload.findViewById(R.id.etTemprature)).getEditText().setText("98.4");
+        TextInputLayout temperature = upload.findViewById(R.id.etTemprature);
+        temperature.getEditText().setText("-");
+        upload.findViewById(R.id.btn_update).performClick();
+        assertEquals("Please Enter a valid Temprature", temperature.getError());
+        temperature.getEditText().setText("98.4");
         upload.findViewById(R.id.btn_update).performClick();
         idleUntil("the declaration", () -> todaysHealth(3) != null);
         assertEquals("Green", todaysHealth(3).get("zone").getAsString());
