@@ -48,7 +48,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Timer;
 
-import org.joda.time.Instant;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -409,11 +408,9 @@ public class OrgMapsActivity extends BaseActivity implements OnMapReadyCallback,
                         List<HealthResponsePojo> lis = response.body().getData().getHealth_log();
                         boolean ishealthUpdate = false;
                         for (HealthResponsePojo res : lis) {
-                            // Today's date comes from the Joda Instant string, which is printed in
-                            // UTC with a trailing 'Z'. The match is therefore against the UTC
-                            // calendar day, while capturedOn is reformatted as the server sent it.
+                            // Today's date is taken in local time, as capturedOn is kept.
                             String responseDate = CommonUtils.convertDateString(res.getCapturedOn(), "yyyy-MM-dd HH:mm:ss", "dd-MM-yyyy");
-                            if (responseDate.equalsIgnoreCase(CommonUtils.convertDateString(Instant.ofEpochMilli(new java.util.Date().getTime()).toString(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd-MM-yyyy")))
+                            if (responseDate.equalsIgnoreCase(CommonUtils.getCurrentDateTime("dd-MM-yyyy")))
                             {
                                 ishealthUpdate = true;
                                 break;
