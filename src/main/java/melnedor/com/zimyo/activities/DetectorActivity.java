@@ -1352,15 +1352,15 @@ public class DetectorActivity extends CameraActivity implements ImageReader.OnIm
             @Override
             public void onResponse(Call<ResponseModel> call, Response<ResponseModel> resp) {
                 hideProgress();
-                // counterList advances on any response, so a rejected punch is not retried here.
+                // counterList advances on any response; only an accepted punch is marked posted.
                 counterList++;
-                if (id != null)
-                    updateDb("true", id);
 
                 // / Allowing Unsent Data From Server
                 postUnpostedData();
 
                 if (resp.isSuccessful() && resp.body() != null && !resp.body().isError()) {
+                    if (id != null)
+                        updateDb("true", id);
                     String day = CommonUtils.getDayFromDate(resp.body().getData().getClock_out_in().getCurrentDate(), context);
                     String array[] = resp.body().getData().getClock_out_in().getCurrentDate().split("-");
                     if (MySharedPrefrences.getStringKey(context, "DATE_FORMAT_TYPE").equalsIgnoreCase("Y-M-D")) {
