@@ -22,6 +22,7 @@ import android.util.Size;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.mlkit.common.internal.MlKitInitProvider;
@@ -78,6 +79,9 @@ public class FaceClockInTest extends AppTestBase {
         GmsStandIn.sendLocation(OFFICE_LAT, OFFICE_LNG);
         // Android creates the manifest's content providers when the app starts; Robolectric does not.
         Robolectric.setupContentProvider(MlKitInitProvider.class, "melnedor.com.zimyo.mlkitinitprovider");
+        // Glide is a static singleton: the profile photo it still holds from an earlier test would come back
+        // inside onCreate, before onResume sizes the bitmaps the enrolment reads, so a blank face is enrolled.
+        Glide.tearDown();
     }
 
     /** ML Kit's context is a static singleton, so it is cleared after each test, as FirebaseApp is. */
