@@ -204,8 +204,8 @@ public class OndutyActivity extends BaseActivity {
                 // exception is swallowed, and isbeforeStartTime keeps its previous value.
                 try {
                     SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
-                    Date startTime = (Date) sdf.parse(etWafInTimeFrom.getText().toString().trim());
-                    Date endTime = (Date) sdf.parse(etWafOutTime.getText().toString().trim());
+                    Date startTime = sdf.parse(etWafInTimeFrom.getText().toString().trim());
+                    Date endTime = sdf.parse(etWafOutTime.getText().toString().trim());
                     // Date.before is strict, so equal in and out times never count as an earlier
                     // end time. This flag is recomputed when the out time text changes and again
                     // in checkvalidation.

@@ -27,7 +27,7 @@ public class NewSpinnerAdapter extends ArrayAdapter<SpinnerDataModel> {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-      SpinnerDataModel rowItem = (SpinnerDataModel) getItem(position);
+      SpinnerDataModel rowItem = getItem(position);
         // the selected item is drawn with the drop-down row view
         View view = super.getDropDownView(position, convertView, parent);
         TextView tv = (TextView) view;
@@ -45,7 +45,7 @@ public class NewSpinnerAdapter extends ArrayAdapter<SpinnerDataModel> {
     public View getDropDownView(int position, View convertView,
                                 ViewGroup parent) {
         // getItem must return a non-null model here, since getName is called on it directly.
-        SpinnerDataModel rowItem = (SpinnerDataModel) getItem(position);
+        SpinnerDataModel rowItem = getItem(position);
         View view = super.getDropDownView(position, convertView, parent);
         TextView tv = (TextView) view;
         tv.setTextColor(Color.BLACK);

@@ -28,7 +28,6 @@ import melnedor.com.zimyo.databinding.FragmentEmployeeSelfServicesBinding;
 import melnedor.com.zimyo.interfaces.OnFintechItemClick;
 import melnedor.com.zimyo.pojos.FintechCategoryResponse;
 import melnedor.com.zimyo.pojos.FintechProductsPojo;
-import melnedor.com.zimyo.pojos.FintechSubCategories;
 import melnedor.com.zimyo.pojos.ResponseModel;
 import melnedor.com.zimyo.utils.BaseActivity;
 import melnedor.com.zimyo.utils.BaseFragment;
@@ -192,15 +191,15 @@ public class FintechHomePage extends BaseFragment implements OnFintechItemClick 
     @Override
     public void onClick(View view, int catPosition, int subCatPosition) {
         // putParcelableArrayList needs an ArrayList, so the sub-category's apps are copied into
-        // one. The sub-category entry is cast to FintechSubCategories.
-        ArrayList<FintechProductsPojo> productList = new ArrayList<>(((FintechSubCategories) list
+        // one.
+        ArrayList<FintechProductsPojo> productList = new ArrayList<>(list
                 .get(catPosition)
                 .getSubCategories()
-                .get(subCatPosition))
+                .get(subCatPosition)
                 .getApps());
 
         Bundle bundle = new Bundle();
-        bundle.putString("cat", ((FintechSubCategories) list.get(catPosition).getSubCategories().get(subCatPosition)).getSUBCATNAME());
+        bundle.putString("cat", list.get(catPosition).getSubCategories().get(subCatPosition).getSUBCATNAME());
         bundle.putParcelableArrayList("product", productList);
 
         NavController controller = Navigation.findNavController(activity, R.id.nav_host_fragment);

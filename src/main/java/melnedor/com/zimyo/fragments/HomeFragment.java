@@ -315,7 +315,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         }
 
         // Team presence, team approvals and their separator are shown only to managers.
-        if ((boolean) isManager) {
+        if (isManager) {
             llTrackTeamPresence.setVisibility(View.VISIBLE);
             llTeamApproval.setVisibility(View.VISIBLE);
             view1.setVisibility(View.VISIBLE);
