@@ -261,8 +261,7 @@ public class ChangePasswordActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
-        // 101 is the LOGOUT id added in onCreateOptionsMenu.
-        if (item.getItemId() == 101) {
+        if (item.getItemId() == LOGOUT) {
             LogoutWish();
             return true;
         }

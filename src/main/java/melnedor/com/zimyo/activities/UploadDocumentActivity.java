@@ -221,8 +221,7 @@ public class UploadDocumentActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
 
-        // 101 is the same value as REQUEST_CODE_FILE.
-        if (requestCode == 101 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_CODE_FILE && resultCode == RESULT_OK) {
             Uri returnUri = data.getData();
             // When the URI is null, file is built from an empty path.
             file = new File(returnUri != null ? Objects.requireNonNull(returnUri.getPath()) : "");
