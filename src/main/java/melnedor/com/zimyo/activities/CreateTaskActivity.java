@@ -413,8 +413,8 @@ public class CreateTaskActivity extends BaseActivity implements EmployeeSelectio
     }
 
     @Override
-    public void OnremoveItem(int position, String selectedEmpId, String empName) {
-        list.remove(empName);
+    public void OnremoveItem(int position, String type, String id) {
+        list.remove(id);
     }
 
     /**

@@ -744,8 +744,8 @@ public class EditCreateTaskActivity extends BaseActivity implements EmployeeSele
         list.add(empCodeW);
     }
     @Override
-    public void OnremoveItem(int position, String empCodeW, String employeeName) {
-        list.remove(employeeName);
+    public void OnremoveItem(int position, String type, String id) {
+        list.remove(id);
     }
     @Override
     protected void onDestroy() {
