@@ -51,7 +51,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
     }
 
-    public void createNotification(String aMessage, String subject, Context context) {
+    public void createNotification(String title, String message, Context context) {
         NOTIFY_ID++;
         String id = context.getString(R.string.app_notification);
         String name = context.getString(R.string.app_name);
@@ -86,29 +86,29 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
             mBuilder = new NotificationCompat.Builder(context, id);
 
-            mBuilder.setContentTitle(aMessage)
+            mBuilder.setContentTitle(title)
                     .setSmallIcon(R.drawable.app_logo_transparent) // required
-                    .setContentText(subject) // required
+                    .setContentText(message) // required
                     .setDefaults(Notification.DEFAULT_ALL)
                     .setChannelId(id)
                     .setAutoCancel(true)
                     .setContentIntent(resultPendingIntent)
-                    .setTicker(subject)
-                    .setStyle(new NotificationCompat.BigTextStyle().bigText(subject)) //to show long text
+                    .setTicker(message)
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(message)) //to show long text
                     .setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
         } else {
 
             // Below API 26 there are no channels, so PRIORITY_HIGH stands in for channel
             // importance.
             mBuilder = new NotificationCompat.Builder(context, id);
-            mBuilder.setContentTitle(aMessage)
+            mBuilder.setContentTitle(title)
                     .setSmallIcon(R.drawable.app_logo_transparent) // required
-                    .setContentText(subject) // required
+                    .setContentText(message) // required
                     .setDefaults(Notification.DEFAULT_ALL)
                     .setAutoCancel(true)
                     .setContentIntent(resultPendingIntent)
-                    .setTicker(subject)
-                    .setStyle(new NotificationCompat.BigTextStyle().bigText(subject)) //to show long text
+                    .setTicker(message)
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(message)) //to show long text
                     .setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400})
                     .setPriority(Notification.PRIORITY_HIGH);
         }
