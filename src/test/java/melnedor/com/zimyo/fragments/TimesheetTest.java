@@ -89,6 +89,7 @@ public class TimesheetTest extends AppTestBase {
     @Test
     public void editOpensTheLogsFormWithItsIdAndTheToken() {
         RecyclerView rv = openTile("asha.verma", "Asha@2024", 0, R.id.rvClients);
+        idleUntil("the logs", () -> rv.getAdapter().getItemCount() == 50);
         rowAt(rv, 0).findViewById(R.id.ivEdit).performClick();
         idleUntil("the form", () -> activity.findViewById(R.id.wv_payment) != null);
         String url = shadowOf((WebView) activity.findViewById(R.id.wv_payment)).getLastLoadedUrl();
