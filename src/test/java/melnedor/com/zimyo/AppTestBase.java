@@ -21,9 +21,11 @@ import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.time.LocalDate;
 import java.util.concurrent.ExecutorService;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
@@ -184,5 +186,16 @@ public abstract class AppTestBase {
         Intent dashboard = nextStarted(DashBoardActivity.class);
         assertNotNull(dashboard);
         return dashboard;
+    }
+
+    /** Keeps a punch in at the given time today for the employee, as the server keeps one. */
+    protected static void punchedInToday(int employeeId, String in) {
+        JsonObject punch = new JsonObject();
+        punch.addProperty("employee_id", employeeId);
+        punch.addProperty("date", LocalDate.now().toString());
+        punch.addProperty("in", in);
+        synchronized (server.state()) {
+            server.state().getAsJsonArray("punches").add(punch);
+        }
     }
 }

@@ -50,13 +50,7 @@ public class OrgMapsTest extends AppTestBase {
         loginAs("asha.verma", "Asha@2024");
         OrgMapsActivity map = Robolectric.buildActivity(OrgMapsActivity.class).setup().get();
         idleUntil("today's status", () -> map.findViewById(R.id.bt_clock_in).getVisibility() == View.VISIBLE);
-        JsonObject punch = new JsonObject();
-        punch.addProperty("employee_id", 2);
-        punch.addProperty("date", LocalDate.now().toString());
-        punch.addProperty("in", "09:12:00");
-        synchronized (server.state()) {
-            server.state().getAsJsonArray("punches").add(punch);
-        }
+        punchedInToday(2, "09:12:00");
 
         GmsStandIn.sendLocation(28.5356, 77.3912);
         map.findViewById(R.id.bt_clock_in).performClick();

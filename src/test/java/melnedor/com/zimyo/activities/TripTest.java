@@ -71,13 +71,7 @@ public class TripTest extends AppTestBase {
 
     @Test
     public void startTrackAndEndATripFromAttendance() throws Exception {
-        JsonObject punch = new JsonObject();
-        punch.addProperty("employee_id", 2);
-        punch.addProperty("date", LocalDate.now().toString());
-        punch.addProperty("in", "09:00:00");
-        synchronized (server.state()) {
-            server.state().getAsJsonArray("punches").add(punch);
-        }
+        punchedInToday(2, "09:00:00");
         DashBoardActivity dashboard = dashboard("asha.verma", "Asha@2024");
         GmsStandIn.sendLocation(28.6280, 77.3649);
         attendance(dashboard).findViewById(R.id.bt_trip_start).performClick();

@@ -9,10 +9,8 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.data.CombinedData;
-import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
-import java.time.LocalDate;
 
 import melnedor.com.zimyo.AppTestBase;
 import melnedor.com.zimyo.R;
@@ -25,13 +23,7 @@ public class HomeFragmentTest extends AppTestBase {
 
     @Test
     public void homeShowsTodaysPunchAndAnnouncements() {
-        JsonObject punch = new JsonObject();
-        punch.addProperty("employee_id", 2);
-        punch.addProperty("date", LocalDate.now().toString());
-        punch.addProperty("in", "09:12:00");
-        synchronized (server.state()) {
-            server.state().getAsJsonArray("punches").add(punch);
-        }
+        punchedInToday(2, "09:12:00");
         Intent dashboard = loginAs("asha.verma", "Asha@2024");
         DashBoardActivity activity = Robolectric.buildActivity(DashBoardActivity.class, dashboard).setup().get();
 
