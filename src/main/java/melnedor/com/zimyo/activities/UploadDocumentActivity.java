@@ -173,7 +173,10 @@ public class UploadDocumentActivity extends BaseActivity {
             public void onFailure(@NonNull Call<ResponseModel> call, @NonNull Throwable t) {
                 // A network failure hides the progress indicator and shows a message.
                 hideProgress();
-                showToast("Unable to send health update. Please check your connection and try again.");
+                if (!CommonUtils.isNetworkConnected(context))
+                    showToast(context.getString(R.string.no_network));
+                else
+                    showToast(context.getString(R.string.something_went_wrong));
             }
         });
 
@@ -191,19 +194,11 @@ public class UploadDocumentActivity extends BaseActivity {
         } else if (etTemprature.getEditText().getText().toString().trim().isEmpty()) {
             etTemprature.setError("Please Enter Temprature");
             return false;
-        } else if (parseTemperature(etTemprature.getEditText().getText().toString().trim())==0) {
+        } else if (CommonUtils.parseTemperature(etTemprature.getEditText().getText().toString().trim())==0) {
             etTemprature.setError("Please Enter a valid Temprature");
             return false;
         } 
         return true;
-    }
-
-    private double parseTemperature(String value) {
-        try {
-            return Double.parseDouble(value);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     @Override

@@ -84,19 +84,11 @@ public class HealthFragment extends BaseFragment {
         } else if (temperature.isEmpty()) {
             binding.etTemperature.setError(getString(R.string.please_enter_temp));
             return false;
-        } else if (parseTemperature(temperature) == 0) {
+        } else if (CommonUtils.parseTemperature(temperature) == 0) {
             binding.etTemperature.setError(getString(R.string.please_enter_valid_temp));
             return false;
         }
         return true;
-    }
-
-    private static double parseTemperature(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private void updateHealth() {

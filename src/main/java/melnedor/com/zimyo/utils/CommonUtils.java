@@ -392,6 +392,17 @@ public class CommonUtils {
     }
 
     /**
+     * A typed body temperature, or 0 when the text is not a number; the health forms refuse 0.
+     */
+    public static double parseTemperature(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
      * Short month name for a month number 1-12, e.g. 3 gives "Mar".
      */
     public static String getShortMonth(int month) {
