@@ -12,8 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.IBinder;
@@ -138,11 +136,8 @@ public class GeoFencingService extends Service implements OnCompleteListener<Voi
                             }
                             break;
                         case WifiManager.WIFI_STATE_ENABLED:
-                            ConnectivityManager cm = (ConnectivityManager) GeoFencingService.this.getSystemService(Context.CONNECTIVITY_SERVICE);
-                            // A network connection may not be established yet; the Wi-Fi state alone decides below
-                            if (cm.getActiveNetworkInfo() == null || !(cm.getActiveNetworkInfo().getState() == NetworkInfo.State.CONNECTED)) {
-                                Log.d(TAG, "Wi-Fi enabled, no network connected yet");
-                            }
+                            // The Wi-Fi state alone decides; a network connection may not be
+                            // established yet.
                             // Acts only on a change from disabled to enabled. Later ENABLED
                             // broadcasts find the flag already true and do nothing more.
                             if (wasWifiEnabled != null && !wasWifiEnabled) {
