@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
-import android.util.Log;
 
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
@@ -89,7 +88,7 @@ public class BackgroundSyncService extends Service {
                 stopSelf();
             }
         } catch (Exception e){
-            Log.e(TAG, "Unposted data sync failed", e);
+            CommonUtils.Log(TAG, "Unposted data sync failed: " + e);
             stopForeground(true);
             stopSelf();
         }
