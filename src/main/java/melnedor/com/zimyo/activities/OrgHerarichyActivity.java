@@ -358,9 +358,8 @@ public class OrgHerarichyActivity extends BaseActivity {
      */
     private void Animate() {
 
-        final Handler handler = new Handler(Looper.getMainLooper());
-        animateHandler = handler;
-        handler.postDelayed(new Runnable() {
+        animateHandler = new Handler(Looper.getMainLooper());
+        animateHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Moves to zoom 5 without animation, at a point scaled from the node's

@@ -48,7 +48,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Timer;
 
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

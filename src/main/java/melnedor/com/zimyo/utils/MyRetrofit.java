@@ -64,8 +64,9 @@ public class MyRetrofit {
     /**
      * The application context and the caller's class name are stored statically on every call. The
      * cached client reads them when each request runs, so the referer header and analytics use the
-     * name of whichever context was passed last. Connectivity checks and hiding the keyboard only run for a BaseActivity, and any
-     * exception from them is swallowed so the interface is still returned.
+     * name of whichever context was passed last. Connectivity checks and hiding the keyboard only
+     * run for a BaseActivity, and any exception from them is swallowed so the interface is still
+     * returned.
      */
     public static ApiInterface getRetrofit(Context context) {
         MyRetrofit.context = context;
