@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -167,40 +166,6 @@ public class ApprovalTest extends AppTestBase {
         idleUntil("the team's leave", () -> page(requests, 1).getAdapter() instanceof TeamLeavePendingAdapter);
     }
 
-    @Test
-    public void timesheetsForApprovalKeepLoadingPagesOnScroll() {
-        synchronized (server.state()) {
-            for (int i = 0; i < 45; i++) {
-                JsonObject t = new JsonObject();
-                t.addProperty("task_id", 500 + i);
-                t.addProperty("employee_id", 2);
-                t.addProperty("name", "Week " + i);
-                t.addProperty("project_id", 11);
-                t.addProperty("status", 1);
-                t.addProperty("date", LocalDate.now().minusYears(1).minusDays(i).toString());
-                server.state().getAsJsonArray("timesheets").add(t);
-            }
-        }
-        Activity home = Robolectric.buildActivity(DashBoardActivity.class, loginAs("rahul.mehta", "Manager@123")).setup().get();
-        NavigationView nav = home.findViewById(R.id.right_nav);
-        idleUntil("the server's menu", () -> nav.getMenu().findItem(7) != null);
-        nav.getMenu().performIdentifierAction(7, 0);
-        Activity sheets = Robolectric.buildActivity(TimesheetActivity.class, nextStarted(TimesheetActivity.class)).setup().get();
-        RecyclerView grid = sheets.findViewById(R.id.rv_time_track);
-        idleUntil("the grid", () -> grid.findViewHolderForAdapterPosition(1) != null);
-        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
-        idleUntil("the tabs", () -> sheets.findViewById(R.id.pager) != null);
-        ((ViewPager) sheets.findViewById(R.id.pager)).setCurrentItem(1);
-        idleUntil("the approval list", () -> approvals(sheets) != null && approvals(sheets).getAdapter().getItemCount() > 1);
-        RecyclerView rv = approvals(sheets);
-        int first = rv.getAdapter().getItemCount();
-        for (int page = 1; page <= 2; page++) {
-            int expected = first + 15 * page;
-            rv.scrollBy(0, 100000);
-            idleUntil("page " + page, () -> rv.getAdapter().getItemCount() == expected);
-        }
-    }
-
     /** A Casual Leave balance of Asha's with nothing taken (the leave area's seed may hold another; both are updated). */
     private static JsonObject ashasCasualLeave() {
         JsonObject balance = new JsonObject();
@@ -235,13 +200,6 @@ public class ApprovalTest extends AppTestBase {
         Fragment page = activity.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position);
         return page.requireView().findViewById(R.id.rv_approvals);
-    }
-
-    /** The list of the timesheet screen's approval tab, once its view is made. */
-    private static RecyclerView approvals(Activity sheets) {
-        ViewPager pager = sheets.findViewById(R.id.pager);
-        View tab = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
-        return tab == null ? null : tab.findViewById(R.id.rvTimeSheet);
     }
 
     private static void rows(RecyclerView rv, int count) {

@@ -25,6 +25,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
@@ -191,6 +192,33 @@ public class TimesheetTest extends AppTestBase {
         assertEquals("Week 49 - Planning", heading(tabs.get(0), 0));
         assertEquals("Week 48 - Audits", heading(tabs.get(1), 0));
         assertEquals("Week 47 - Payroll", heading(tabs.get(1), 1));
+    }
+
+    @Test
+    public void teamTimesheetsKeepLoadingPagesOnScroll() {
+        synchronized (server.state()) {
+            for (int i = 0; i < 45; i++) {
+                JsonObject t = new JsonObject();
+                t.addProperty("task_id", 500 + i);
+                t.addProperty("employee_id", 2);
+                t.addProperty("name", "Week " + i);
+                t.addProperty("project_id", 11);
+                t.addProperty("status", 1);
+                t.addProperty("date", LocalDate.now().minusYears(1).minusDays(i).toString());
+                server.state().getAsJsonArray("timesheets").add(t);
+            }
+        }
+        openTile("rahul.mehta", "Manager@123", 1, R.id.rvTimeSheet);
+        ViewPager pager = activity.findViewById(R.id.pager);
+        pager.setCurrentItem(1);
+        RecyclerView rv = lists(pager).get(1);
+        idleUntil("the approval list", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1);
+        int first = rv.getAdapter().getItemCount();
+        for (int page = 1; page <= 2; page++) {
+            int expected = first + 15 * page;
+            rv.scrollBy(0, 100000);
+            idleUntil("page " + page, () -> rv.getAdapter().getItemCount() == expected);
+        }
     }
 
     @Test
