@@ -313,9 +313,12 @@ public class ProfileSettingsFragment extends BaseFragment implements PopupMenu.O
             binding.tvBatteryStatus.setTextColor(getResources().getColor(R.color.grey1));
             binding.tvBatteryStatus.setText(getString(R.string.disabled));
         }
-        // The listener is attached by now, so a change from on to off fires onCheckedChanged. If
-        // location permission is still held, that sends status 2 to the service.
+        // As in init, the listener is cleared while the stored state is shown: the service stores
+        // the geofences-added flag only when its add completes, so unchecking here would otherwise
+        // send status 2 for geofences just requested.
+        binding.swAutoPunch.setOnCheckedChangeListener(null);
         binding.swAutoPunch.setChecked(getGeofencesAdded() && checkPermissions());
+        setListener();
     }
 
     @Override

@@ -27,6 +27,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonArray;
@@ -34,6 +35,8 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.stream.IntStream;
 
@@ -42,11 +45,13 @@ import melnedor.com.zimyo.Constants;
 import melnedor.com.zimyo.R;
 import melnedor.com.zimyo.activities.CommonWebviewActivity;
 import melnedor.com.zimyo.activities.DashBoardActivity;
+import melnedor.com.zimyo.services.GeoFencingService;
 import melnedor.com.zimyo.utils.MySharedPrefrences;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -210,6 +215,32 @@ public class ProfileTest extends AppTestBase {
         assertPage(nextStarted(CommonWebviewActivity.class), activity.getString(R.string.expense),
                 CommonWebviewActivity.BASE_URL + "expense?token=" + Constants.TOKEN);
         assertEquals(MySharedPrefrences.getStringKey(app(), "token"), Constants.TOKEN);
+    }
+
+    /** Auto punch turned on before the service has stored its geofences as added is not undone when the dashboard resumes. */
+    @Test
+    public void autoPunchTurnedOnIsNotRemovedWhenTheDashboardResumes() {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        Constants.BAY_AREA_LANDMARKS.put("office", new LatLng(28.5355, 77.3910));
+        try {
+            ActivityController<DashBoardActivity> dashboard = Robolectric.buildActivity(DashBoardActivity.class, loginAs("asha.verma", "Asha@2024")).setup();
+            DashBoardActivity activity = dashboard.get();
+            activity.findViewById(R.id.nav_me).performClick();
+            idleUntil("the profile", () -> "MB002".equals(text(activity, R.id.tv_employee_id)));
+            shownPage(activity).findViewById(R.id.sw_auto_punch).performClick();
+            dashboard.pause().resume();
+
+            // Status 1 from the dashboard as it opened and from the switch, and no status 2.
+            List<Integer> sent = new ArrayList<>();
+            for (Intent i; (i = shadowOf(app()).getNextStartedService()) != null; ) {
+                if (new ComponentName(app(), GeoFencingService.class).equals(i.getComponent())) {
+                    sent.add(i.getIntExtra(GeoFencingService.STATUS, 0));
+                }
+            }
+            assertEquals(List.of(1, 1), sent);
+        } finally {
+            Constants.BAY_AREA_LANDMARKS.clear();
+        }
     }
 
     private static void assertPage(DashBoardActivity activity, int row, String title, String url) {
