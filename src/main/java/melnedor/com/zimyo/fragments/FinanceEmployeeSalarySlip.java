@@ -199,8 +199,8 @@ public class FinanceEmployeeSalarySlip extends BaseFragment implements EmployeeA
                     ((BaseActivity) context).hideProgress();
                 }
                 // Progress is hidden first so it never stays up. No dialog is shown once the
-                // fragment is detached.
-                if (isDetached()) {
+                // fragment is removed.
+                if (!isAdded()) {
                     return;
                 }
                 // Must be set before showAlert, because the Yes button opens filePath.
@@ -412,7 +412,7 @@ public class FinanceEmployeeSalarySlip extends BaseFragment implements EmployeeA
                 startActivity(intent);
             } else {
                 Intent viewIntent = new Intent(Intent.ACTION_VIEW);
-                viewIntent.setDataAndType(Uri.parse(path), "application/pdf");
+                viewIntent.setDataAndType(Uri.fromFile(new File(path)), "application/pdf");
                 Intent intent1 = Intent.createChooser(viewIntent, getString(R.string.open_file));
                 intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent1);

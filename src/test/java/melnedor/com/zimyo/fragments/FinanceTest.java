@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
@@ -67,19 +68,9 @@ public class FinanceTest extends AppTestBase {
     public void lastMonthsSlipIsSavedToExternalStorageAndOpened() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         openFinance("asha.verma", "Asha@2024");
-        View slips = page(FinanceEmployeeSalarySlip.class);
         YearMonth last = YearMonth.now().minusMonths(1);
-        Spinner years = slips.findViewById(R.id.my_salary_spiner);
-        for (int i = 0; i < years.getCount(); i++) {
-            if (((SpinnerDataModel) years.getItemAtPosition(i)).getName().equals(String.valueOf(last.getYear()))) {
-                years.setSelection(i);
-            }
-        }
         String month = new DateFormatSymbols().getMonths()[last.getMonthValue() - 1];
-        RecyclerView rows = slips.findViewById(R.id.rv_salary_slip_data);
-        idleUntil("the slip of " + last, () -> rows.findViewHolderForAdapterPosition(0) != null
-                && ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_month_emp)).getText().toString().equals(month));
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_download).performClick();
+        lastMonthsSlip().findViewById(R.id.iv_download).performClick();
 
         idleUntil("the downloaded alert", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         File file = new File(Environment.getExternalStorageDirectory(), month + "salary slip.pdf");
@@ -92,6 +83,22 @@ public class FinanceTest extends AppTestBase {
         Intent view = started[0];
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Uri.parse("content://melnedor.com.zimyo.provider/external/" + Uri.encode(file.getName())), view.getData());
+    }
+
+    @Test
+    public void leavingWhileASlipDownloadsOffersNothing() {
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        openFinance("asha.verma", "Asha@2024");
+        View slip = lastMonthsSlip();
+        Dialog progress;
+        synchronized (server.state()) {
+            slip.findViewById(R.id.iv_download).performClick();
+            progress = ShadowDialog.getLatestDialog();
+            activity.findViewById(R.id.nav_home).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        idleUntil("the download to end", () -> !progress.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
     }
 
     @Test
@@ -138,6 +145,23 @@ public class FinanceTest extends AppTestBase {
     private void openFinance(String user, String password) {
         activity = Robolectric.buildActivity(DashBoardActivity.class, loginAs(user, password)).setup().get();
         activity.findViewById(R.id.nav_finance).performClick();
+    }
+
+    /** Selects the year of last month's slip and returns that slip's row. */
+    private View lastMonthsSlip() {
+        View slips = page(FinanceEmployeeSalarySlip.class);
+        YearMonth last = YearMonth.now().minusMonths(1);
+        Spinner years = slips.findViewById(R.id.my_salary_spiner);
+        for (int i = 0; i < years.getCount(); i++) {
+            if (((SpinnerDataModel) years.getItemAtPosition(i)).getName().equals(String.valueOf(last.getYear()))) {
+                years.setSelection(i);
+            }
+        }
+        String month = new DateFormatSymbols().getMonths()[last.getMonthValue() - 1];
+        RecyclerView rows = slips.findViewById(R.id.rv_salary_slip_data);
+        idleUntil("the slip of " + last, () -> rows.findViewHolderForAdapterPosition(0) != null
+                && ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_month_emp)).getText().toString().equals(month));
+        return rows.findViewHolderForAdapterPosition(0).itemView;
     }
 
     /** The view of Finance's tab page of the given type. */
