@@ -177,9 +177,15 @@ public class LoanAdvanceFragment extends BaseFragment implements OnItemClick {
     }
 
     private void submitLoan(int type, String amount, String tenure) {
-        // Amount and tenure are parsed as int. Validation only rules out empty text, so any other
-        // non-numeric or out-of-range input throws NumberFormatException here.
-        LoanPojo loanPojo = new LoanPojo(type, Integer.parseInt(amount), Integer.parseInt(tenure));
+        // Amount and tenure are parsed as int. Validation only rules out empty text, so text that
+        // is no int (e.g. a number too large) is refused with a toast and the dialog stays open.
+        LoanPojo loanPojo;
+        try {
+            loanPojo = new LoanPojo(type, Integer.parseInt(amount), Integer.parseInt(tenure));
+        } catch (NumberFormatException e) {
+            showToast(getString(R.string.please_enter_valid_value));
+            return;
+        }
         callRequestLoanAdvance = MyRetrofit.getRetrofit(context).applyLoanAdvance(loanPojo);
         showDialogProgress();
         callRequestLoanAdvance.enqueue(new Callback<ResponseModel>() {
@@ -291,6 +297,19 @@ public class LoanAdvanceFragment extends BaseFragment implements OnItemClick {
             dialog.dismiss();
         }
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Cancelling keeps the callbacks from using the fragment once it is gone. Cancelled calls
+        // reach onFailure, which stays silent for them; a new view fetches the list again.
+        if (callRequestLoanAdvance != null) {
+            callRequestLoanAdvance.cancel();
+        }
+        if (callLoanAdvance != null) {
+            callLoanAdvance.cancel();
+        }
+        super.onDestroyView();
     }
 
     @Override

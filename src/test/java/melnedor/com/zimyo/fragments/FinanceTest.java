@@ -117,11 +117,7 @@ public class FinanceTest extends AppTestBase {
         View requests = page(LoanAdvanceFragment.class);
         RecyclerView rows = requests.findViewById(R.id.recycler_view);
         idleUntil("the seeded requests", () -> rows.getAdapter().getItemCount() == 2 && rows.findViewHolderForAdapterPosition(1) != null);
-        requests.findViewById(R.id.fab_add).performClick();
-        Dialog form = ShadowDialog.getLatestDialog();
-        ((AutoCompleteTextView) form.findViewById(R.id.sp_request_type)).setText(app().getString(R.string.loan));
-        ((TextInputLayout) form.findViewById(R.id.et_amount)).getEditText().setText("50000");
-        ((TextInputLayout) form.findViewById(R.id.et_tenure)).getEditText().setText("6");
+        Dialog form = loanForm(requests, "50000", "6");
         form.findViewById(R.id.bt_submit).performClick();
 
         idleUntil("the new request", () -> locked(() -> server.state().getAsJsonArray("loans").size()) == 4 && rows.getAdapter().getItemCount() == 3
@@ -139,6 +135,29 @@ public class FinanceTest extends AppTestBase {
         for (JsonElement e : locked(() -> server.state().getAsJsonArray("loans").deepCopy())) {
             assertTrue(e.getAsJsonObject().get("amount").getAsInt() != 50000);
         }
+    }
+
+    @Test
+    public void anAmountTooLargeForARequestIsRefusedInTheForm() {
+        openFinance("asha.verma", "Asha@2024");
+        Dialog form = loanForm(page(LoanAdvanceFragment.class), "99999999999", "6");
+        form.findViewById(R.id.bt_submit).performClick();
+        assertEquals(app().getString(R.string.please_enter_valid_value), ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isShowing());
+    }
+
+    @Test
+    public void leavingWhileALoanIsRequestedShowsNothing() {
+        openFinance("asha.verma", "Asha@2024");
+        Dialog form = loanForm(page(LoanAdvanceFragment.class), "50000", "6");
+        synchronized (server.state()) {
+            form.findViewById(R.id.bt_submit).performClick();
+            activity.findViewById(R.id.nav_home).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The app's calls run one at a time, so Home's announcements come after the request's answer.
+        TextView ticker = activity.findViewById(R.id.tv_festivals_headings);
+        idleUntil("Home's announcements", () -> ticker.getText().length() > 0);
     }
 
     /** Logs in and opens Finance from the bottom navigation. */
@@ -162,6 +181,16 @@ public class FinanceTest extends AppTestBase {
         idleUntil("the slip of " + last, () -> rows.findViewHolderForAdapterPosition(0) != null
                 && ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_month_emp)).getText().toString().equals(month));
         return rows.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** Opens the request form and fills in a loan of the given amount and tenure. */
+    private Dialog loanForm(View requests, String amount, String tenure) {
+        requests.findViewById(R.id.fab_add).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((AutoCompleteTextView) form.findViewById(R.id.sp_request_type)).setText(app().getString(R.string.loan));
+        ((TextInputLayout) form.findViewById(R.id.et_amount)).getEditText().setText(amount);
+        ((TextInputLayout) form.findViewById(R.id.et_tenure)).getEditText().setText(tenure);
+        return form;
     }
 
     /** The view of Finance's tab page of the given type. */
