@@ -38,10 +38,10 @@ public class FintechDetailPage extends BaseFragment {
         // Required empty public constructor
     }
 
-    public static FintechDetailPage newInstance(String param1) {
+    public static FintechDetailPage newInstance(FintechProductsPojo param1) {
         FintechDetailPage fragment = new FintechDetailPage();
         Bundle args = new Bundle();
-        args.putSerializable(PRODUCT_DETAIL, param1);
+        args.putParcelable(PRODUCT_DETAIL, param1);
         fragment.setArguments(args);
         return fragment;
     }

@@ -12,12 +12,14 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
 import melnedor.com.zimyo.AppTestBase;
 import melnedor.com.zimyo.R;
 import melnedor.com.zimyo.activities.CommonWebviewActivity;
 import melnedor.com.zimyo.activities.EssActivity;
+import melnedor.com.zimyo.pojos.FintechProductsPojo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -63,6 +65,18 @@ public class FintechTest extends AppTestBase {
         Intent web = nextStarted(CommonWebviewActivity.class);
         assertEquals("https://partners.example/suraksha/sso", web.getStringExtra("param2"));
         assertEquals("Family Health Cover", web.getStringExtra("param4"));
+    }
+
+    @Test
+    public void theDetailPageFromItsFactoryShowsTheProduct() {
+        loginAs("asha.verma", "Asha@2024");
+        EssActivity activity = Robolectric.buildActivity(EssActivity.class).setup().get();
+        FintechProductsPojo product = new Gson().fromJson("{\"APP_NAME\": \"Family Health Cover\", \"APP_DESCRIPTION\": \"Cover\", "
+                + "\"DISPLAY_TEXT\": \"Apply now\"}", FintechProductsPojo.class);
+        FintechDetailPage detail = FintechDetailPage.newInstance(product);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, detail).commitNow();
+        assertEquals("Family Health Cover", text(detail.getView(), R.id.tv_toolbar_header_name));
+        assertEquals("Apply now", text(detail.getView(), R.id.btn_apply));
     }
 
     private static View row(RecyclerView rv, int position) {
