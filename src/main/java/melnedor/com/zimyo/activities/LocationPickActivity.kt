@@ -94,6 +94,7 @@ class LocationPickActivity : BaseActivity(), OnMapReadyCallback {
                 // success and error paths.
                 locationList.clear()
                 if (response.isSuccessful && response.body()?.data?.channellist != null) {
+                    response.body()!!.data.channellist.mapTo(locationList) { TripLocationResponse(it.lat, it.lng, it.date, empId.toString(), it.place, it.id) }
                     selectedLocationAdapter.notifyDataSetChanged()
                 } else {
                     showError(response)

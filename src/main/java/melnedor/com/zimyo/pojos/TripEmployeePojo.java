@@ -34,6 +34,11 @@ public class TripEmployeePojo {
     private Object lastWorkingDays;
     @SerializedName("email")
     private String email;
+    /**
+     * Filled only by the trip-location answer, which sends its stops under the same key as the
+     * employee list.
+     */
+    private String lat, lng, date, place, id;
 
     public void setEmployeeId(Integer employeeId) {
         this.employeeId = employeeId;
@@ -113,6 +118,26 @@ public class TripEmployeePojo {
 
     public String getEmail() {
         return email;
+    }
+
+    public String getLat() {
+        return lat;
+    }
+
+    public String getLng() {
+        return lng;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public String getPlace() {
+        return place;
+    }
+
+    public String getId() {
+        return id;
     }
 
 }

@@ -285,6 +285,29 @@ public class TripTest extends AppTestBase {
         assertEquals(18.5590, stop.get("lat").getAsDouble(), 1e-9);
     }
 
+    @Test
+    public void plannerShowsTheStopsAlreadySavedForTheMember() {
+        loginAs("rahul.mehta", "Manager@123");
+        JsonObject saved = new JsonObject();
+        saved.addProperty("id", 1);
+        saved.addProperty("employee_id", 3);
+        saved.addProperty("date", LocalDate.now().toString());
+        saved.addProperty("lat", 18.5590);
+        saved.addProperty("lng", 73.7868);
+        saved.addProperty("place", "Baner Road, Baner, Pune");
+        saved.addProperty("created_by", 1);
+        synchronized (server.state()) {
+            server.state().getAsJsonArray("trip_locations").add(saved);
+        }
+        Intent pick = new Intent(app(), LocationPickActivity.class)
+                .putExtra(LocationPickActivity.Companion.getEMPLOYEE_ID(), 3)
+                .putExtra(LocationPickActivity.Companion.getDATE(), new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(new Date()));
+        LocationPickActivity screen = Robolectric.buildActivity(LocationPickActivity.class, pick).setup().get();
+        RecyclerView stops = screen.findViewById(R.id.rv_selected_location);
+        idleUntil("the saved stop", () -> stops.getChildCount() == 1);
+        assertEquals("Baner Road, Baner, Pune", ((TextView) stops.getChildAt(0).findViewById(R.id.tvHeading)).getText().toString());
+    }
+
     private static DashBoardActivity dashboard(String user, String password) {
         return open(loginAs(user, password));
     }
