@@ -1092,9 +1092,10 @@ public class LocationService extends Service
         float predictedDeltaInMeters = predictLocation.distanceTo(location);
 
 
-        // Reject points that lie farther from the Kalman prediction than its variance
+        // Once a fix at MIN_ACCURACY or better has been seen, reject points that lie farther from
+        // the Kalman prediction than its variance
 
-        if (minaccuracy < MIN_ACCURACY && locationList.size() > 0) {
+        if (minaccuracy <= MIN_ACCURACY && locationList.size() > 0) {
             if (predictedDeltaInMeters > kalmanFilter.variance)
             { // reject this point
                 // After the fourth rejection in a row, the filter is replaced by a fresh one and

@@ -184,6 +184,21 @@ public class TripTest extends AppTestBase {
     }
 
     @Test
+    public void aJumpOfTheFixDuringATripStaysOutOfTheTrack() {
+        signedInAndLeft("asha.verma", "Asha@2024");
+        storedTrip(104, 60 * 60 * 1000L);
+        app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        DistanceTrackActivity screen = tripScreen(nextStarted(DistanceTrackActivity.class)).get();
+        drive(28.5500, 77.3750);
+        idleUntil("the position of the resumed trip", () -> trip(104).getAsJsonArray("path").size() == 2);
+
+        // 39 km in three minutes: the filter sets it aside.
+        drive(28.9000, 77.3750);
+        assertEquals("2.24 km", ((TextView) screen.findViewById(R.id.tv_distance)).getText().toString());
+        assertEquals(2, GmsStandIn.lastMap().polylines.get(0).getPoints().size());
+    }
+
+    @Test
     public void killedTripServiceIsReopenedByItsAlarmAndLogsTheSameTrip() {
         signedInAndLeft("asha.verma", "Asha@2024");
         storedTrip(104, 60 * 60 * 1000L);
@@ -418,9 +433,9 @@ public class TripTest extends AppTestBase {
         LocationService.isLogging = false;
     }
 
-    /** Ten seconds later, a fix at the given place. */
+    /** Three minutes later, a fix at the given place. */
     private static void drive(double lat, double lng) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
         GmsStandIn.sendLocation(lat, lng);
     }
 }
