@@ -38,7 +38,7 @@ import melnedor.com.zimyo.interfaces.OnItemClick;
  * unless a button is pressed first.
  */
 public class MapDialogFragment extends DialogFragment implements OnMapReadyCallback, View.OnClickListener {
-    private final Context context;
+    private Context context;
     GoogleMap mMap;
     OnItemClick onItemClick;
     private Location location;
@@ -59,6 +59,13 @@ public class MapDialogFragment extends DialogFragment implements OnMapReadyCallb
     private boolean allowStateLoss = false;
     private boolean shouldDismiss = false;
     private boolean isClockin;
+
+    /**
+     * Used by the system to recreate the dialog after the process was killed. The host's listener
+     * and fix are gone then, so onCreate closes it and the host asks again.
+     */
+    public MapDialogFragment() {
+    }
 
     public MapDialogFragment(Context context, Location location, OnItemClick onItemClick, boolean isClockin) {
         // Back press and outside touch cannot close the dialog, so it ends only through a button,
@@ -85,6 +92,9 @@ public class MapDialogFragment extends DialogFragment implements OnMapReadyCallb
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Location_dailog);
         // retain this fragment
         setRetainInstance(true);
+        if (onItemClick == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Nullable

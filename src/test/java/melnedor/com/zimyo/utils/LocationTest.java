@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -174,6 +176,22 @@ public class LocationTest extends AppTestBase {
         } finally {
             Constants.BAY_AREA_LANDMARKS.clear();
         }
+    }
+
+    @Test
+    public void mapDialogLeftOpenWhenTheProcessDiesIsClosedOnReturn() {
+        ActivityController<OrgMapsActivity> host = Robolectric.buildActivity(OrgMapsActivity.class).setup();
+        Location at = new Location(LocationManager.GPS_PROVIDER);
+        at.setLatitude(28.4595);
+        at.setLongitude(77.0266);
+        new MapDialogFragment(host.get(), at, (view, pos) -> { }, true).show(host.get().getSupportFragmentManager(), "map");
+        shadowOf(Looper.getMainLooper()).idle();
+        Bundle saved = new Bundle();
+        host.saveInstanceState(saved).pause().stop().destroy();
+
+        OrgMapsActivity back = Robolectric.buildActivity(OrgMapsActivity.class).setup(saved).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(back.getSupportFragmentManager().findFragmentByTag("map"));
     }
 
     /** Runs the sync service the app started, as the system does, until asha.verma's punch today has the key. */
