@@ -219,8 +219,17 @@ class TripRoutes {
             throw new HrServer.Failure(400, "Invalid date: " + date);
         }
         int next = 1;
+        JsonElement saved = null;
         for (JsonElement e : call.server.list("trip_locations")) {
             next = Math.max(next, e.getAsJsonObject().get("id").getAsInt() + 1);
+            if (e.getAsJsonObject().get("id").getAsString().equals(call.bodyString("id"))) {
+                saved = e;
+            }
+        }
+        // A stop sent with the id of a saved one replaces it.
+        if (saved != null) {
+            call.server.list("trip_locations").remove(saved);
+            next = saved.getAsJsonObject().get("id").getAsInt();
         }
         JsonObject location = new JsonObject();
         location.addProperty("id", next);
