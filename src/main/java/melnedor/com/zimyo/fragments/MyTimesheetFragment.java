@@ -188,10 +188,11 @@ public class MyTimesheetFragment extends BaseFragment implements  OnItemClick{
             @Override
             public void onFailure(@NonNull Call<ResponseModel> call, @NonNull Throwable t) {
                 // Same rollback as a failed response.
-                currentPage--;
+                isLoading = false;
                 if (currentPage != 0) {
                     adapter.removeLoading();
                 }
+                currentPage--;
 
                 if (timesheets != null && timesheets.size() > 0) {
                     crdInfoView.setVisibility(View.GONE);
