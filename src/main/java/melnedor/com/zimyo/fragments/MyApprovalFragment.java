@@ -172,10 +172,10 @@ public class MyApprovalFragment extends BaseFragment implements OnItemClick {
             @Override
             public void onFailure(Call<ResponseModel> call, Throwable t) {
                 isLoading = false;
-                currentPage--;
                 if (currentPage != 0) {
                     adapter.removeLoading();
                 }
+                currentPage--;
 
                 if (timesheets != null && timesheets.size() > 0) {
                     crdInfoView.setVisibility(View.GONE);
