@@ -58,6 +58,7 @@ public class MyTimesheetFragment extends BaseFragment implements  OnItemClick{
     private int totalPage = 1;
     private boolean isLoading = false;
     private Call<ResponseModel> call;
+    private Call<ResponseModel> callDelete;
     private ActionMode mActionMode;
     private CardView crdInfoView;
     private TextView tvNotFound;
@@ -247,10 +248,9 @@ public class MyTimesheetFragment extends BaseFragment implements  OnItemClick{
     private void deleteTimesheet(final int pos) {
         TimesheetPojo m = new TimesheetPojo();
         m.getTaskIds().add(timesheets.get(pos).getTASKID());
-        // Replaces the reference held in call.
-        call = MyRetrofit.getRetrofit(context).deleteTimesheet(m);
+        callDelete = MyRetrofit.getRetrofit(context).deleteTimesheet(m);
         showProgress();
-        call.enqueue(new Callback<ResponseModel>() {
+        callDelete.enqueue(new Callback<ResponseModel>() {
             @Override
             public void onResponse(@NonNull Call<ResponseModel> call, @NonNull Response<ResponseModel> response) {
                 hideProgress();
@@ -267,8 +267,22 @@ public class MyTimesheetFragment extends BaseFragment implements  OnItemClick{
             @Override
             public void onFailure(@NonNull Call<ResponseModel> call, @NonNull Throwable t) {
                 hideProgress();
-                showToast(getString(R.string.server_error));
+                // A call cancelled in onDestroyView also lands here and shows no toast.
+                if (!call.isCanceled())
+                    showToast(getString(R.string.server_error));
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Cancelled so no answer reaches the fragment after its views are gone.
+        if (call != null) {
+            call.cancel();
+        }
+        if (callDelete != null) {
+            callDelete.cancel();
+        }
+        super.onDestroyView();
     }
 }
