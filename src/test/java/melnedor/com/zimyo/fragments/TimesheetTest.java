@@ -43,15 +43,18 @@ import melnedor.com.zimyo.activities.DashBoardActivity;
 import melnedor.com.zimyo.activities.LoginActivity;
 import melnedor.com.zimyo.activities.TimesheetActivity;
 import melnedor.com.zimyo.adapters.TimeLogsAdapter;
+import melnedor.com.zimyo.adapters.TimesheetAdapter;
 import melnedor.com.zimyo.utils.MySharedPrefrences;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class TimesheetTest extends AppTestBase {
 
+    private ActivityController<TimesheetActivity> sheets;
     private TimesheetActivity activity;
 
     @Test
@@ -196,18 +199,7 @@ public class TimesheetTest extends AppTestBase {
 
     @Test
     public void teamTimesheetsKeepLoadingPagesOnScroll() {
-        synchronized (server.state()) {
-            for (int i = 0; i < 45; i++) {
-                JsonObject t = new JsonObject();
-                t.addProperty("task_id", 500 + i);
-                t.addProperty("employee_id", 2);
-                t.addProperty("name", "Week " + i);
-                t.addProperty("project_id", 11);
-                t.addProperty("status", 1);
-                t.addProperty("date", LocalDate.now().minusYears(1).minusDays(i).toString());
-                server.state().getAsJsonArray("timesheets").add(t);
-            }
-        }
+        ashasTimesheets(45, 1);
         openTile("rahul.mehta", "Manager@123", 1, R.id.rvTimeSheet);
         ViewPager pager = activity.findViewById(R.id.pager);
         pager.setCurrentItem(1);
@@ -219,6 +211,53 @@ public class TimesheetTest extends AppTestBase {
             rv.scrollBy(0, 100000);
             idleUntil("page " + page, () -> rv.getAdapter().getItemCount() == expected);
         }
+    }
+
+    @Test
+    public void aPageLostOnTheNetworkIsAskedForOnTheNextScroll() {
+        ashasTimesheets(30, 0);
+        RecyclerView rv = openTile("asha.verma", "Asha@2024", 1, R.id.rvTimeSheet);
+        idleUntil("the first page", () -> rv.getAdapter().getItemCount() > 2);
+        int first = rv.getAdapter().getItemCount();
+        // The server drops out of reach, as on a network drop; the next test starts a new one.
+        server.stop();
+        server = null;
+        rv.scrollBy(0, 100000);
+        assertEquals(first + 1, rv.getAdapter().getItemCount());
+        idleUntil("the page to fail", () -> rv.getAdapter().getItemCount() == first);
+        rv.scrollBy(0, -500);
+        rv.scrollBy(0, 100000);
+        // The page is asked for again, so its loading row shows again.
+        assertEquals(first + 1, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void listsRebuiltWithoutTheNetworkShowTheirEmptyCards() {
+        openTile("rahul.mehta", "Manager@123", 1, R.id.rvTimeSheet);
+        // The screen turns while the server is out of reach, so both tabs ask for their first page again.
+        server.stop();
+        server = null;
+        activity = sheets.recreate().get();
+        List<RecyclerView> tabs = lists(activity.findViewById(R.id.pager));
+        idleUntil("the empty cards", () -> tabs.get(0).getVisibility() == View.GONE && tabs.get(1).getVisibility() == View.GONE);
+        assertEquals(0, tabs.get(0).getAdapter().getItemCount() + tabs.get(1).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aDeleteStillOnItsWayWhenTheScreenTurnsIsDropped() {
+        RecyclerView rv = openTile("asha.verma", "Asha@2024", 1, R.id.rvTimeSheet);
+        idleUntil("the drafts", () -> rv.getAdapter().getItemCount() == 2);
+        // The server is kept busy, so the delete has no answer yet when the screen is rebuilt.
+        synchronized (server.state()) {
+            rowAt(rv, 0).findViewById(R.id.ivDelete).performClick();
+            button(AlertDialog.BUTTON_POSITIVE);
+            shadowOf(Looper.getMainLooper()).idle();
+            activity = sheets.recreate().get();
+        }
+        RecyclerView again = activity.findViewById(R.id.rvTimeSheet);
+        // A draft's row, not the loading row, heads the rebuilt list.
+        idleUntil("the drafts again", () -> again.getAdapter().getItemCount() > 0
+                && ((TimesheetAdapter) again.getAdapter()).getItem(0).getTASKID() > 0);
     }
 
     @Test
@@ -242,12 +281,29 @@ public class TimesheetTest extends AppTestBase {
         NavigationView nav = home.findViewById(R.id.right_nav);
         idleUntil("the server's menu", () -> nav.getMenu().findItem(7) != null);
         nav.getMenu().performIdentifierAction(7, 0);
-        activity = Robolectric.buildActivity(TimesheetActivity.class, nextStarted(TimesheetActivity.class)).setup().get();
+        sheets = Robolectric.buildActivity(TimesheetActivity.class, nextStarted(TimesheetActivity.class)).setup();
+        activity = sheets.get();
         RecyclerView grid = activity.findViewById(R.id.rv_time_track);
         idleUntil("the grid", () -> grid.findViewHolderForAdapterPosition(tile) != null);
         grid.findViewHolderForAdapterPosition(tile).itemView.performClick();
         idleUntil("the list", () -> activity.findViewById(listId) != null);
         return activity.findViewById(listId);
+    }
+
+    /** Adds count of Asha's timesheets with the status, dated a year back so they come after the seed's. */
+    private static void ashasTimesheets(int count, int status) {
+        synchronized (server.state()) {
+            for (int i = 0; i < count; i++) {
+                JsonObject t = new JsonObject();
+                t.addProperty("task_id", 500 + i);
+                t.addProperty("employee_id", 2);
+                t.addProperty("name", "Week " + i);
+                t.addProperty("project_id", 11);
+                t.addProperty("status", status);
+                t.addProperty("date", LocalDate.now().minusYears(1).minusDays(i).toString());
+                server.state().getAsJsonArray("timesheets").add(t);
+            }
+        }
     }
 
     private void select(int spinnerId, int position) {
