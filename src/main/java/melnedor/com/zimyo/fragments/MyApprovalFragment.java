@@ -120,8 +120,8 @@ public class MyApprovalFragment extends BaseFragment implements OnItemClick {
 
     private void getTimesheets() {
         HashMap<String, String> map = new HashMap<>();
-        // Paging parameters, 15 items per page, are sent only when a "department" value is stored.
-        // Otherwise the request carries no page or per_page.
+        // Paging parameters, 15 items per page, are always sent: an absent "department" value
+        // reads as "", never null.
         if (MySharedPrefrences.getStringKey(context, "department") != null) {
             map.put("page", String.valueOf(currentPage));
             map.put("per_page", String.valueOf(15));

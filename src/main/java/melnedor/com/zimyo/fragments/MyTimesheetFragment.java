@@ -130,8 +130,7 @@ public class MyTimesheetFragment extends BaseFragment implements  OnItemClick{
     private void getTimesheets() {
 
         HashMap<String,String> params = new HashMap<>();
-        // Paging params are only sent when a "department" value is stored; otherwise the request
-        // goes out without them.
+        // Paging params are always sent: an absent "department" value reads as "", never null.
         if (MySharedPrefrences.getStringKey(context,"department") != null) {
                     params.put("page", String.valueOf(currentPage));
                     params.put("per_page", String.valueOf(15));
