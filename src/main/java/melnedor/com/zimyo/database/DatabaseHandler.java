@@ -614,7 +614,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     // Updating check-in status
-    public int updateContact(CheckinsDataModel checkinsDataModel) {
+    public int updateContact(String id, CheckinsDataModel checkinsDataModel) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
@@ -622,7 +622,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         // updating row
         return db.update(TABLE_CHECKINS, values, KEY_ID + " = ?",
-                new String[]{String.valueOf(checkinsDataModel.getIscheckedIn())});
+                new String[]{id});
     }
 
     //Getting all records for offline data
