@@ -69,8 +69,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
@@ -158,6 +160,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private TextView tvFestivalsDescription;
     private List<String> hideElementList = new ArrayList<>();
     private List<ClockInDataModel> list = new ArrayList<>();
+    // Ids of the punches posted and not answered yet.
+    private final Set<String> postingIds = new HashSet<>();
 
     private Call<ResponseModel> callGetDashboard;
     private Call<ResponseModel> callGetAttendence;
@@ -1298,10 +1302,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         } else {
             callPunch = MyRetrofit.getRetrofit(context).punchIn(model);
             showProgress();
+            postingIds.add(mId);
             callPunch.enqueue(new Callback<ResponseModel>() {
                 @Override
                 public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
                     hideProgress();
+                    postingIds.remove(mId);
                     // The counter advances and the next queued row is sent before this response is
                     // shown. Queued punches therefore go one at a time in list order, and the
                     // latest response sets the buttons and timer.
@@ -1368,6 +1374,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 @Override
                 public void onFailure(Call<ResponseModel> call, Throwable t) {
                     hideProgress();
+                    postingIds.remove(mId);
                     // A cancelled call comes from onDestroyView, so no toast is shown, and
                     // isProcessing stays as it was.
                     if (!call.isCanceled()) {
@@ -1444,7 +1451,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     /**
-     * Updating a row also triggers entryListener through DBListener.
+     * Unlike an insert, updating a row does not call entryListener.
      */
     private void updateDb(String status, String id) {
         new DatabaseHandler(context, this).updateClockInDate(status, id);
@@ -1483,18 +1490,19 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     /**
-     * DatabaseHandler calls this after an insert or update. When online, every row still marked
-     * "false" is sent. When offline, the buttons are set from the last row so the user sees the
-     * opposite action available.
+     * DatabaseHandler calls this after an insert. When online, every row still marked "false" and
+     * not already on its way is sent. When offline, the buttons are set from the last row so the
+     * user sees the opposite action available.
      */
     @Override
     public void entryListener(Context context, String isSuccess, int position, List<ClockInDataModel> list) {
         int lastIndex = list.size() - 1;
         if (CommonUtils.isNetworkConnected(context)) {
-            // Every unflagged row is posted here, so the startup chain has nothing left to post.
+            // Every unflagged row not already on its way is posted here, so the startup chain has
+            // nothing left to post.
             counterList = this.list.size();
             for (ClockInDataModel model : list) {
-                if (model.getIsClockInUploaded().equalsIgnoreCase("false")) {
+                if (model.getIsClockInUploaded().equalsIgnoreCase("false") && !postingIds.contains(model.getID())) {
                     if (model.getPUNCH_TYPE().equalsIgnoreCase("punch out")) {
                         postClockInTimeToServer(model.getID(), model.getLAT(), model.getLNG(), model.getPLACE(), true, model.getClockInTime(), model.getOffline() != 0);
                     } else {

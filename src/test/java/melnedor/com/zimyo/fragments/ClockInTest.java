@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
@@ -26,6 +30,7 @@ import melnedor.com.zimyo.Constants;
 import melnedor.com.zimyo.R;
 import melnedor.com.zimyo.activities.DashBoardActivity;
 import melnedor.com.zimyo.database.DatabaseHandler;
+import melnedor.com.zimyo.pojos.ClockInDataModel;
 import melnedor.com.zimyo.utils.MySharedPrefrences;
 
 import org.junit.Before;
@@ -33,6 +38,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import standin.gms.GmsStandIn;
@@ -56,11 +62,15 @@ public class ClockInTest extends AppTestBase {
     }
 
     private List<JsonObject> todaysPunches(int employeeId) {
+        return punches(employeeId, LocalDate.now());
+    }
+
+    private List<JsonObject> punches(int employeeId, LocalDate day) {
         List<JsonObject> list = new ArrayList<>();
         synchronized (server.state()) {
             for (JsonElement e : server.state().getAsJsonArray("punches")) {
                 JsonObject p = e.getAsJsonObject();
-                if (p.get("employee_id").getAsInt() == employeeId && p.get("date").getAsString().equals(LocalDate.now().toString())) {
+                if (p.get("employee_id").getAsInt() == employeeId && p.get("date").getAsString().equals(day.toString())) {
                     list.add(p.deepCopy());
                 }
             }
@@ -176,6 +186,46 @@ public class ClockInTest extends AppTestBase {
         assertTrue(todaysPunches(2).get(0).get("offline").getAsBoolean());
         idleUntil("the queue drained", () -> queued() == 0);
         idleUntil("the clock-out button", () -> home.findViewById(R.id.bt_clock_out).getVisibility() == View.VISIBLE);
+    }
+
+    /** A punch queued offline yesterday and still on its way when today's clock-in is saved is posted once. */
+    @Test
+    public void queuedPunchOnItsWayIsNotPostedAgainWithTheNextPunch() throws InterruptedException {
+        Intent dashboard = loginAs("asha.verma", "Asha@2024");
+        ClockInDataModel model = new ClockInDataModel();
+        model.setLAT("28.5356");
+        model.setLNG("77.3912");
+        model.setPLACE("Sector 62, Noida");
+        model.setPUNCH_TYPE("punch in");
+        model.setWHICH_BUTTON("punch in");
+        model.setIsClockInUploaded("false");
+        model.setClockInTime(LocalDate.now().minusDays(1) + " 09:00:00");
+        model.setOffline(1);
+        new DatabaseHandler(app(), (context, table, id, list) -> { }).insertClockIn(model);
+        // The stand-in answers once Home is up. The main looper then runs a task at a time until
+        // today's status is shown and has posted the queued punch, whose answer is left waiting.
+        home = locked(() -> Robolectric.buildActivity(DashBoardActivity.class, dashboard).setup().get());
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 30000;
+        while (home.findViewById(R.id.bt_clock_in).getVisibility() != View.VISIBLE) {
+            assertTrue("timed out waiting for today's status", System.currentTimeMillis() < end);
+            if (looper.isIdle()) {
+                Thread.sleep(5);
+            } else {
+                looper.runOneTask();
+            }
+        }
+
+        // A fix at the office, given without running the looper.
+        Location office = new Location(LocationManager.GPS_PROVIDER);
+        office.setLatitude(28.5356);
+        office.setLongitude(77.3912);
+        office.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        Constants.currentLocation.setValue(office);
+        home.findViewById(R.id.bt_clock_in).performClick();
+        idleUntil("both punches", () -> todaysPunches(2).size() == 1 && queued() == 0);
+        // Yesterday keeps its two punches and gains the queued one, once.
+        assertEquals(3, punches(2, LocalDate.now().minusDays(1)).size());
     }
 
     private static int queued() {
