@@ -45,7 +45,9 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Timer;
 
 import retrofit2.Call;
@@ -85,6 +87,8 @@ public class OrgMapsActivity extends BaseActivity implements OnMapReadyCallback,
     private int counterLocation = 0;
     private int counterList = 0;
     private List<ClockInDataModel> list = new ArrayList<>();
+    // Ids of the punches posted and not answered yet.
+    private final Set<String> postingIds = new HashSet<>();
 
     private Call<ResponseModel> callGetAttendence,callPunch, callHealth;
     private DatabaseHandler db;
@@ -340,7 +344,8 @@ public class OrgMapsActivity extends BaseActivity implements OnMapReadyCallback,
     }
     /**
      * Called back by DatabaseHandler after insertDataIntoDb stores a punch. Online, it posts every
-     * row still flagged "false". Offline, it only sets the buttons from the newest row.
+     * row still flagged "false" and not already on its way. Offline, it only sets the buttons from
+     * the newest row.
      */
     @Override
     public void entryListener(Context context, String data, int size, List<ClockInDataModel> clockInEntry) {
@@ -351,12 +356,13 @@ public class OrgMapsActivity extends BaseActivity implements OnMapReadyCallback,
 
 
         if (CommonUtils.isNetworkConnected(context)) {
-            // Every unflagged row is posted here, so the startup chain has nothing left to post.
+            // Every unflagged row not already on its way is posted here, so the startup chain has
+            // nothing left to post.
             counterList = this.list.size();
             for (ClockInDataModel clockInDataModel : list) {
 
                 // The uploaded flag is stored as the text "true" or "false".
-                if (clockInDataModel.getIsClockInUploaded().equalsIgnoreCase("false")) {
+                if (clockInDataModel.getIsClockInUploaded().equalsIgnoreCase("false") && !postingIds.contains(clockInDataModel.getID())) {
                     if (clockInDataModel.getPUNCH_TYPE().equalsIgnoreCase("punch out")) {
                         postClockInTimeToServer(clockInDataModel.getID(), clockInDataModel.getLAT(),
                                 clockInDataModel.getLNG(), clockInDataModel.getPLACE(),
@@ -544,10 +550,12 @@ public class OrgMapsActivity extends BaseActivity implements OnMapReadyCallback,
         // callPunch holds only the latest request, so onDestroy cancels only that one.
         callPunch = MyRetrofit.getRetrofit(context).punchIn(clockInRequestModel);
         showProgress();
+        postingIds.add(id);
         callPunch.enqueue(new Callback<ResponseModel>() {
             @Override
             public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
                 hideProgress();
+                postingIds.remove(id);
                 // Any response advances the chain, but only an accepted punch marks the row
                 // uploaded. A failed call leaves the row flagged "false" and stops the chain.
                 counterList++;
@@ -604,6 +612,7 @@ public class OrgMapsActivity extends BaseActivity implements OnMapReadyCallback,
             @Override
             public void onFailure(Call<ResponseModel> call, Throwable t) {
                 hideProgress();
+                postingIds.remove(id);
                 if (!call.isCanceled() && !CommonUtils.isNetworkConnected(context)) {
                     showToast(context.getString(R.string.no_network));
                 } else if (!call.isCanceled()) {

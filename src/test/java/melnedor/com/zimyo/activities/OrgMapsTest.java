@@ -17,6 +17,8 @@ import melnedor.com.zimyo.AppTestBase;
 import melnedor.com.zimyo.Constants;
 import melnedor.com.zimyo.R;
 import melnedor.com.zimyo.database.DatabaseHandler;
+import melnedor.com.zimyo.pojos.ClockInDataModel;
+import melnedor.com.zimyo.utils.MySharedPrefrences;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -60,6 +62,45 @@ public class OrgMapsTest extends AppTestBase {
             return text != null && d.isShowing() && text.getText().toString().equals("You are already clocked in");
         });
         assertEquals(1, new DatabaseHandler(app()).getClockInUnpostedData().size());
+    }
+
+    /** A punch queued offline yesterday and still on its way when the map saves today's punch in is posted once. */
+    @Test
+    public void queuedPunchOnItsWayIsNotPostedAgainWithTheNextPunch() {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        loginAs("asha.verma", "Asha@2024");
+        // Web punch is on, as today's status last kept it.
+        MySharedPrefrences.setKey(app(), "webPunch", 1);
+        ClockInDataModel model = new ClockInDataModel();
+        model.setLAT("28.5356");
+        model.setLNG("77.3912");
+        model.setPLACE("Sector 62, Noida");
+        model.setPUNCH_TYPE("punch in");
+        model.setWHICH_BUTTON("punch in");
+        model.setIsClockInUploaded("false");
+        model.setClockInTime(LocalDate.now().minusDays(1) + " 09:00:00");
+        model.setOffline(1);
+        new DatabaseHandler(app(), (context, table, id, list) -> { }).insertClockIn(model);
+        // The map posts the queued punch as it opens; the stand-in answers only after the tap.
+        locked(() -> {
+            OrgMapsActivity map = Robolectric.buildActivity(OrgMapsActivity.class).setup().get();
+            GmsStandIn.sendLocation(28.5356, 77.3912);
+            map.findViewById(R.id.bt_clock_in).performClick();
+            return null;
+        });
+        idleUntil("both punches", () -> todaysPunch() != null && queued() == 0);
+        // Yesterday keeps its two punches and gains the queued one, once.
+        String yesterday = LocalDate.now().minusDays(1).toString();
+        assertEquals(3L, (long) locked(() -> server.state().getAsJsonArray("punches").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(p -> p.get("employee_id").getAsInt() == 2 && p.get("date").getAsString().equals(yesterday)).count()));
+    }
+
+    private static int queued() {
+        try {
+            return new DatabaseHandler(app()).getClockInUnpostedData().size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static JsonObject todaysPunch() {
