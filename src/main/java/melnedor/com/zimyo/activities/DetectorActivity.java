@@ -200,6 +200,8 @@ public class DetectorActivity extends CameraActivity implements ImageReader.OnIm
      */
     private int counterList = 0;
     private List<ClockInDataModel> list = new ArrayList<>();
+    // Id of the row of this visit's punch; only its answer closes the screen.
+    private String punchId;
     private AlertDialog alertDialog;
     private AlertDialog.Builder builder;
     private Location location;
@@ -1302,6 +1304,7 @@ public class DetectorActivity extends CameraActivity implements ImageReader.OnIm
         dataModel.setOffline(!CommonUtils.isNetworkConnected(context) ? 1 : 0);
         // Kept unposted until a response comes, so a failed post is sent again by the sync.
         dataModel.setID(String.valueOf(new DatabaseHandler(context, (c, u, p, l) -> { }).insertClockIn(dataModel)));
+        punchId = dataModel.getID();
         postClockInTimeToServer(dataModel.getID(), dataModel.getLAT(), dataModel.getLNG(), dataModel.getPLACE(), isClockin, dataModel.getClockInTime(), dataModel.getOffline() == 0 ? false : true);
     }
 
@@ -1398,16 +1401,19 @@ public class DetectorActivity extends CameraActivity implements ImageReader.OnIm
                         tvClockInTime.setText(resp.body().getData().getClock_out_in().getTIMEFROM());
                         tvClockOutTime.setText(resp.body().getData().getClock_out_in().getTIMETO());
                     }
-                    // The screen finishes either way. isProcessing is released only once every
-                    // queued record has been attempted.
+                    // isProcessing is released only once every queued record has been attempted.
+                    // Only this visit's punch closes the screen; a queued record replayed leaves it
+                    // open.
                     if (list != null && counterList >= list.size()) {
                         isProcessing = false;
-                        finish();
-                    } else {
+                    }
+                    if (id.equals(punchId)) {
                         finish();
                     }
-                } else {
+                } else if (id.equals(punchId)) {
                     showErrorDialogWithFinish(resp);
+                } else {
+                    showErrorDialog(resp);
                 }
             }
 

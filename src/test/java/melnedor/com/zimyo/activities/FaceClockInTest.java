@@ -22,6 +22,8 @@ import android.util.Size;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -42,6 +44,7 @@ import melnedor.com.zimyo.AppTestBase;
 import melnedor.com.zimyo.Constants;
 import melnedor.com.zimyo.R;
 import melnedor.com.zimyo.database.DatabaseHandler;
+import melnedor.com.zimyo.pojos.ClockInDataModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +52,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.camera.CameraStandIn;
@@ -172,6 +176,33 @@ public class FaceClockInTest extends AppTestBase {
         idleUntil("the screen to close", screen::isFinishing);
         assertEquals(app().getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
         assertEquals("punch in", new DatabaseHandler(app()).getClockInUnpostedData().get(0).getPUNCH_TYPE());
+    }
+
+    /** Punches queued yesterday are replayed as the screen opens, one accepted and one refused; it stays open for today's. */
+    @Test
+    public void queuedPunchesReplayedLeaveTheScreenOpen() {
+        enrolFromHome();
+        queuePunch(LocalDate.now().minusDays(1) + " 19:00:00");
+        queuePunch(LocalDate.now().minusDays(1) + " 19:05:00");
+        DetectorActivity screen = openCamera(reopened);
+
+        assertEquals("You are already clocked in", SessionTest.dialogMessage());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
+    }
+
+    private static void queuePunch(String time) {
+        ClockInDataModel model = new ClockInDataModel();
+        model.setLAT(String.valueOf(OFFICE_LAT));
+        model.setLNG(String.valueOf(OFFICE_LNG));
+        model.setPLACE("N/A");
+        model.setPUNCH_TYPE("punch in");
+        model.setWHICH_BUTTON("punch in");
+        model.setIsClockInUploaded("false");
+        model.setClockInTime(time);
+        model.setOffline(1);
+        new DatabaseHandler(app(), (context, table, id, list) -> { }).insertClockIn(model);
     }
 
     /** Logs in, taps Home's selfie tile and lets the enrolment screen register the profile photo's face. */
