@@ -32,6 +32,8 @@ import java.util.function.Supplier;
 
 import melnedor.com.zimyo.activities.DashBoardActivity;
 import melnedor.com.zimyo.activities.LoginActivity;
+import melnedor.com.zimyo.database.DatabaseHandler;
+import melnedor.com.zimyo.pojos.ClockInDataModel;
 import melnedor.com.zimyo.utils.MyRetrofit;
 import melnedor.com.zimyo.utils.MySharedPrefrences;
 
@@ -197,5 +199,19 @@ public abstract class AppTestBase {
         synchronized (server.state()) {
             server.state().getAsJsonArray("punches").add(punch);
         }
+    }
+
+    /** A punch stored unposted, as the offline screen stores it when there is no network. */
+    protected static void queuePunch(String type, String time, double lat, double lng) {
+        ClockInDataModel model = new ClockInDataModel();
+        model.setLAT(String.valueOf(lat));
+        model.setLNG(String.valueOf(lng));
+        model.setPLACE("N/A");
+        model.setPUNCH_TYPE(type);
+        model.setWHICH_BUTTON(type);
+        model.setIsClockInUploaded("false");
+        model.setClockInTime(time);
+        model.setOffline(1);
+        new DatabaseHandler(app(), (context, table, id, list) -> { }).insertClockIn(model);
     }
 }

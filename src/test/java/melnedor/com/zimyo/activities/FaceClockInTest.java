@@ -44,7 +44,6 @@ import melnedor.com.zimyo.AppTestBase;
 import melnedor.com.zimyo.Constants;
 import melnedor.com.zimyo.R;
 import melnedor.com.zimyo.database.DatabaseHandler;
-import melnedor.com.zimyo.pojos.ClockInDataModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -182,27 +181,14 @@ public class FaceClockInTest extends AppTestBase {
     @Test
     public void queuedPunchesReplayedLeaveTheScreenOpen() {
         enrolFromHome();
-        queuePunch(LocalDate.now().minusDays(1) + " 19:00:00");
-        queuePunch(LocalDate.now().minusDays(1) + " 19:05:00");
+        queuePunch("punch in", LocalDate.now().minusDays(1) + " 19:00:00", OFFICE_LAT, OFFICE_LNG);
+        queuePunch("punch in", LocalDate.now().minusDays(1) + " 19:05:00", OFFICE_LAT, OFFICE_LNG);
         DetectorActivity screen = openCamera(reopened);
 
         assertEquals("You are already clocked in", SessionTest.dialogMessage());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(screen.isFinishing());
-    }
-
-    private static void queuePunch(String time) {
-        ClockInDataModel model = new ClockInDataModel();
-        model.setLAT(String.valueOf(OFFICE_LAT));
-        model.setLNG(String.valueOf(OFFICE_LNG));
-        model.setPLACE("N/A");
-        model.setPUNCH_TYPE("punch in");
-        model.setWHICH_BUTTON("punch in");
-        model.setIsClockInUploaded("false");
-        model.setClockInTime(time);
-        model.setOffline(1);
-        new DatabaseHandler(app(), (context, table, id, list) -> { }).insertClockIn(model);
     }
 
     /** Logs in, taps Home's selfie tile and lets the enrolment screen register the profile photo's face. */

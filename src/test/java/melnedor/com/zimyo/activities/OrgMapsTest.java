@@ -17,7 +17,6 @@ import melnedor.com.zimyo.AppTestBase;
 import melnedor.com.zimyo.Constants;
 import melnedor.com.zimyo.R;
 import melnedor.com.zimyo.database.DatabaseHandler;
-import melnedor.com.zimyo.pojos.ClockInDataModel;
 import melnedor.com.zimyo.utils.MySharedPrefrences;
 
 import org.junit.Test;
@@ -71,16 +70,7 @@ public class OrgMapsTest extends AppTestBase {
         loginAs("asha.verma", "Asha@2024");
         // Web punch is on, as today's status last kept it.
         MySharedPrefrences.setKey(app(), "webPunch", 1);
-        ClockInDataModel model = new ClockInDataModel();
-        model.setLAT("28.5356");
-        model.setLNG("77.3912");
-        model.setPLACE("Sector 62, Noida");
-        model.setPUNCH_TYPE("punch in");
-        model.setWHICH_BUTTON("punch in");
-        model.setIsClockInUploaded("false");
-        model.setClockInTime(LocalDate.now().minusDays(1) + " 09:00:00");
-        model.setOffline(1);
-        new DatabaseHandler(app(), (context, table, id, list) -> { }).insertClockIn(model);
+        queuePunch("punch in", LocalDate.now().minusDays(1) + " 09:00:00", 28.5356, 77.3912);
         // The map posts the queued punch as it opens; the stand-in answers only after the tap.
         locked(() -> {
             OrgMapsActivity map = Robolectric.buildActivity(OrgMapsActivity.class).setup().get();

@@ -169,7 +169,7 @@ public class TripTest extends AppTestBase {
     }
 
     @Test
-    public void rebootResumesTheRunningTrip() {
+    public void rebootResumesTheRunningTripAndKeepsAJumpOutOfTheTrack() {
         signedInAndLeft("asha.verma", "Asha@2024");
         storedTrip(104, 60 * 60 * 1000L);
 
@@ -181,16 +181,6 @@ public class TripTest extends AppTestBase {
         assertEquals(28.5500, trip(104).getAsJsonArray("path").get(1).getAsJsonObject().get("lat").getAsDouble(), 1e-9);
         // The screen counts from the trip's stored start point.
         assertEquals("2.24 km", ((TextView) screen.findViewById(R.id.tv_distance)).getText().toString());
-    }
-
-    @Test
-    public void aJumpOfTheFixDuringATripStaysOutOfTheTrack() {
-        signedInAndLeft("asha.verma", "Asha@2024");
-        storedTrip(104, 60 * 60 * 1000L);
-        app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        DistanceTrackActivity screen = tripScreen(nextStarted(DistanceTrackActivity.class)).get();
-        drive(28.5500, 77.3750);
-        idleUntil("the position of the resumed trip", () -> trip(104).getAsJsonArray("path").size() == 2);
 
         // 39 km in three minutes: the filter sets it aside.
         drive(28.9000, 77.3750);

@@ -30,7 +30,6 @@ import melnedor.com.zimyo.Constants;
 import melnedor.com.zimyo.R;
 import melnedor.com.zimyo.activities.DashBoardActivity;
 import melnedor.com.zimyo.database.DatabaseHandler;
-import melnedor.com.zimyo.pojos.ClockInDataModel;
 import melnedor.com.zimyo.utils.MySharedPrefrences;
 
 import org.junit.Before;
@@ -192,16 +191,7 @@ public class ClockInTest extends AppTestBase {
     @Test
     public void queuedPunchOnItsWayIsNotPostedAgainWithTheNextPunch() throws InterruptedException {
         Intent dashboard = loginAs("asha.verma", "Asha@2024");
-        ClockInDataModel model = new ClockInDataModel();
-        model.setLAT("28.5356");
-        model.setLNG("77.3912");
-        model.setPLACE("Sector 62, Noida");
-        model.setPUNCH_TYPE("punch in");
-        model.setWHICH_BUTTON("punch in");
-        model.setIsClockInUploaded("false");
-        model.setClockInTime(LocalDate.now().minusDays(1) + " 09:00:00");
-        model.setOffline(1);
-        new DatabaseHandler(app(), (context, table, id, list) -> { }).insertClockIn(model);
+        queuePunch("punch in", LocalDate.now().minusDays(1) + " 09:00:00", 28.5356, 77.3912);
         // The stand-in answers once Home is up. The main looper then runs a task at a time until
         // today's status is shown and has posted the queued punch, whose answer is left waiting.
         home = locked(() -> Robolectric.buildActivity(DashBoardActivity.class, dashboard).setup().get());

@@ -33,7 +33,6 @@ import melnedor.com.zimyo.activities.DashBoardActivity;
 import melnedor.com.zimyo.activities.LoginActivity;
 import melnedor.com.zimyo.database.DatabaseHandler;
 import melnedor.com.zimyo.pojos.AnalyticsPojo;
-import melnedor.com.zimyo.pojos.ClockInDataModel;
 import melnedor.com.zimyo.utils.MySharedPrefrences;
 
 import org.junit.Test;
@@ -48,8 +47,8 @@ public class SyncTest extends AppTestBase {
     @Test
     public void queuedPunchesReachServerOnceAppIsInBackground() throws Exception {
         ActivityController<LoginActivity> login = logIn();
-        queuePunch("punch in");
-        queuePunch("punch out");
+        queuePunch("punch in", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), 28.4595, 77.0266);
+        queuePunch("punch out", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), 28.4595, 77.0266);
         // While the app is on screen the sync leaves the queue to the screens.
         runPeriodic("ZM_APPLICATION");
         assertEquals(2, new DatabaseHandler(app()).getClockInUnpostedData().size());
@@ -67,7 +66,7 @@ public class SyncTest extends AppTestBase {
     @Config(shadows = SessionEndingGeocoder.class)
     public void forcedLoginAnswerClearsTokenAndKeepsQueue() throws Exception {
         leaveApp(logIn());
-        queuePunch("punch in");
+        queuePunch("punch in", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), 28.4595, 77.0266);
         runPeriodic("ZM_APPLICATION");
         assertEquals("", MySharedPrefrences.getStringKey(app(), "token"));
         assertEquals("", MySharedPrefrences.getStringKey(app(), "user_emp_id"));
@@ -143,20 +142,6 @@ public class SyncTest extends AppTestBase {
         login.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(((ZMApplication) app()).isForeground());
-    }
-
-    /** A punch stored as the offline screen stores it when there is no network. */
-    private static void queuePunch(String type) {
-        ClockInDataModel model = new ClockInDataModel();
-        model.setLAT("28.4595");
-        model.setLNG("77.0266");
-        model.setPLACE("N/A");
-        model.setPUNCH_TYPE(type);
-        model.setWHICH_BUTTON(type);
-        model.setIsClockInUploaded("false");
-        model.setClockInTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        model.setOffline(1);
-        new DatabaseHandler(app(), (context, table, id, list) -> { }).insertClockIn(model);
     }
 
     private static List<JsonObject> todaysPunches(int employeeId) {
